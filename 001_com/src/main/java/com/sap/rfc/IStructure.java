@@ -1,0 +1,9 @@
+package com.sap.rfc;
+
+/** 
+ *	interface IStructure.java
+ */
+public interface IStructure
+	extends IComplexField, IImpExpParam, IComplexParam {
+	/* EMPTY */
+}
