@@ -44,8 +44,7 @@ public interface IFieldInfo extends Cloneable, Serializable {
 
 	/**
 	 * Create a deep copy of the object.<br>
-	 * The field type of the clone is initialized to the value of INVALID_TYPE (-1).
-	 * In other words it has to be set by the user (or inside this API like in JRfc/JRfcNT).
+	 * The clone is an equal copy, field type included; callers use it in place of the original.
 	 */
 	public Object clone();
 

@@ -196,66 +196,13 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData {
 	 */
 	public String getColumnTypeName(int column) throws SQLException {
 
-		String	name = null;
         Simple sf = (Simple)fieldEmptyRow.getSimpleField(column-1);
 
-		// The codes match those in getColumnType, but names are returned instead of SQL types.
-		switch (sf.getType()) {
-			case -1:
-				name = new String("null");
-				break;
-			case 0:
-				name = new String("java.lang.String");
-				break;
-			case 1:
-				name = new String("char"); 
-				break;
-			case 2:
-				name = new String("byte[]");
-				break;
-			case 3: 
-				name = new String("boolean");
-				break;
-			case 4:
-                name = new String("byte");      
-				break;
-			case 5:
-                name = new String("short");        
-				break;
-			case 6:
-                name = new String("int");         
-				break;
-			case 7: 
-				name = new String("long");
-				break;
-			case 8:
-                name = new String("float");         
-				break;
-			case 9:
-                name = new String("double");         
-				break;
-			case 10:
-                name = new String("java.math.BigInteger");         
-				break;
-			case 11:
-                name = new String("java.math.BigDecimal");         
-				break;
-			case 12:
-                name = new String("java.util.Date");         
-				break;
-			case 13:
-                name = new String("java.util.Time");         
-				break;
-			case 14:
-                name = new String("java.util.Timestamp");         
-				break;
-			case 15:
-				// Code 15 is reported as a String here while getColumnType reports it as
-				// JAVA_OBJECT.
-				name = new String("java.lang.String");
-				break;
-			default:
-				throw new java.sql.SQLException();
+		// The names come from the Simple type name table in Converter. Code 15 is reported as a
+		// String there while getColumnType reports it as JAVA_OBJECT.
+		String	name = Converter.simpleTypeName(sf.getType());
+		if (name == null) {
+			throw new java.sql.SQLException();
 		}
 		return name;
 	}
@@ -415,6 +362,25 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData {
 	 */
 	public boolean isWritable(int column) throws SQLException {
 		return ( !fieldReadOnly );
+	}
+
+	/**
+	 * Returns this object if it implements the given interface.
+	 *
+	 * @exception	SQLException	if it does not
+	 */
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		if (!iface.isInstance(this)) {
+			throw new SQLException(iface.getName());
+		}
+		return iface.cast(this);
+	}
+
+	/**
+	 * Tells whether this object implements the given interface; nothing is wrapped.
+	 */
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return iface.isInstance(this);
 	}
 
 }

@@ -713,7 +713,7 @@ public class BorTree implements Serializable {
 
       // create & add the input parameters
       ISimpleFactory sFact = fManager.getSimpleFactory();
-      IFieldInfo fi = new SimpleInfo(null, 0, 32, 0);
+      SimpleInfo fi = new SimpleInfo(null, 0, 32, 0);
       importParams[0] = sFact.createSimple(fi, "OBJECT_NAME");
 
       fi = new SimpleInfo(null, 0, 1, 0);
@@ -1546,7 +1546,7 @@ public class BorTree implements Serializable {
       // PREPARE IMPORT PARAMETERS
       ISimpleFactory sFact = FactoryManager.getSingleInstance().
           getSimpleFactory();
-      IFieldInfo fi = null;
+      SimpleInfo fi = null;
       ISimple simple = null;
       IImpExpParam[] importParams = new IImpExpParam[5];
 

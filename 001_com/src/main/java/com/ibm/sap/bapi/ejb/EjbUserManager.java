@@ -6,11 +6,11 @@ import javax.ejb.EJBObject;
 
 public interface EjbUserManager extends EJBObject
 {
-	public void setUserInfo( String user, String first, String last, String department )
+	public void setUserInfo( String user, String password, String client, String language )
 		throws RemoteException;
 
 
 
-	public void setUserInfo( String user, String first, String last, String department, int level )
+	public void setUserInfo( String user, String password, String client, String language, int codePage )
 		throws RemoteException;
 }

@@ -51,10 +51,10 @@ public class EjbUserManagerBean extends AbstractUserManager implements SessionBe
 
 
 
-	public synchronized void setUserInfo( String user, String first, String last, String department )
+	public synchronized void setUserInfo( String user, String password, String client, String language )
 	{
 		// Create a UserInfo object to represent the caller.
-		UserInfo newInfo = new UserInfo( user, first, last, department );
+		UserInfo newInfo = new UserInfo( user, password, client, language );
 
 		// If we can identify the caller, set their information.
 		Identity callerIdentity = null;
@@ -83,10 +83,10 @@ public class EjbUserManagerBean extends AbstractUserManager implements SessionBe
 
 
 
-	public synchronized void setUserInfo( String user, String first, String last, String department, int level )
+	public synchronized void setUserInfo( String user, String password, String client, String language, int codePage )
 	{
 		// Create a UserInfo object to represent the caller.
-		UserInfo newInfo = new UserInfo( user, first, last, department, level );
+		UserInfo newInfo = new UserInfo( user, password, client, language, codePage );
 
 		// If we can identify the caller, set their information.
 		Identity callerIdentity = null;

@@ -461,7 +461,7 @@ public class Table extends com.ibm.sap.bapi.Table implements Cloneable
 	/**
 	 * Reads the row at the given index into the given IRow.
 	 *
-	 * @see com.sap.rfc.ITable#fetchRow(int, IRow)
+	 * @see com.ibm.sap.bapi.Table#fetchRow(int, IRow)
 	 */
 	public void fetchRow(int aRowNumber, IRow aRow)
 		throws JRfcMiddlewareException, JRfcRemoteServerException, JRfcIndexOutOfBoundsException, JRfcIllegalStateException, JRfcNullPointerException
@@ -473,7 +473,7 @@ public class Table extends com.ibm.sap.bapi.Table implements Cloneable
 	 * Reads the row at the given index into the given IRow, either
 	 * from the cache or from the JNI row.
 	 *
-	 * @see com.sap.rfc.ITable#fetchRow(int, IRow, boolean)
+	 * @see com.ibm.sap.bapi.Table#fetchRow(int, IRow, boolean)
 	 */
 	public void fetchRow(int aRowNumber, IRow aRow, boolean fromCache)
 		throws JRfcMiddlewareException, JRfcRemoteServerException, JRfcIndexOutOfBoundsException, JRfcIllegalStateException, JRfcNullPointerException
@@ -626,7 +626,7 @@ public class Table extends com.ibm.sap.bapi.Table implements Cloneable
 	 * Fetches a set of rows from the ITable into the given row array,
 	 * starting at the given index into the row array.
 	 *
-	 * @see com.sap.rfc.ITable#fetchRowset(int, int, IRow[], int, boolean)
+	 * @see com.ibm.sap.bapi.Table#fetchRowset(int, int, IRow[], int, boolean)
 	 */
 	public void fetchRowset(int aFromRow, int aToRow, IRow[] aResultArray, int aResultOffset, boolean aUseCache)
 		throws JRfcMiddlewareException, JRfcRemoteServerException, JRfcIndexOutOfBoundsException, JRfcIllegalStateException, JRfcIllegalArgumentException, JRfcNullPointerException
@@ -860,7 +860,7 @@ public class Table extends com.ibm.sap.bapi.Table implements Cloneable
 	 * Returns a new IRow containing the data at the given row index.
 	 * Optionally takes the row out of the cache.
 	 *
-	 * @see com.sap.rfc.ITable#getRow(int, boolean)
+	 * @see com.ibm.sap.bapi.Table#getRow(int, boolean)
 	 */
 	public IRow getRow(int aRowNumber, boolean aUseCache)
 		throws JRfcMiddlewareException, JRfcRemoteServerException, JRfcIndexOutOfBoundsException, JRfcIllegalStateException
@@ -945,7 +945,7 @@ public class Table extends com.ibm.sap.bapi.Table implements Cloneable
 	/**
 	 * Returns an array of IRows containing a copy of the data from the given range of row indexes.
 	 *
-	 * @see com.sap.rfc.ITable#getRowset(int, int)
+	 * @see com.ibm.sap.bapi.Table#getRowset(int, int)
 	 */
 	public IRow[] getRowset(int aFromRow, int aToRow)
 		throws JRfcMiddlewareException, JRfcRemoteServerException, JRfcIndexOutOfBoundsException, JRfcIllegalStateException, JRfcIllegalArgumentException
@@ -957,7 +957,7 @@ public class Table extends com.ibm.sap.bapi.Table implements Cloneable
 	 * Returns an array of IRows containing a copy of the data from the given range of row indexes.
 	 * Optionally grabs the data directly from the JNI.
 	 *
-	 * @see com.sap.rfc.ITable#getRowset(int, int, boolean)
+	 * @see com.ibm.sap.bapi.Table#getRowset(int, int, boolean)
 	 */
 	public IRow[] getRowset(int aFromRow, int aToRow, boolean aUseCache)
 		throws JRfcMiddlewareException, JRfcRemoteServerException, JRfcIndexOutOfBoundsException, JRfcIllegalStateException, JRfcIllegalArgumentException

@@ -166,7 +166,7 @@ public class JTableModel extends AbstractTableModel {
 							try {
 								if (!this.connection.isValid())
 									this.connection.open();
-								IStructure str = BorInfoMgr.getCurrent().getRefStructureDetails(this.connection,
+								IRow str = BorInfoMgr.getCurrent().getRefStructureDetails(this.connection,
 										this.fieldTable.getTableName(), jcoName);
 								// Index 27 of the reference structure is read as the description
 								// text.
@@ -270,7 +270,7 @@ public class JTableModel extends AbstractTableModel {
 						try {
 							if (!this.connection.isValid())
 								this.connection.open();
-							IStructure str = BorInfoMgr.getCurrent().getRefStructureDetails(this.connection,
+							IRow str = BorInfoMgr.getCurrent().getRefStructureDetails(this.connection,
 									this.fieldStructure.getFieldName(), jcoName);
 							// Index 27 of the reference structure is read as the description text;
 							// any lookup failure falls back to the mixed-case name.

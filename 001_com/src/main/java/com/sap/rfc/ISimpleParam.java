@@ -1,0 +1,9 @@
+package com.sap.rfc;
+
+/**
+ *   interface ISimpleParam.java
+ *   An import or export parameter that is a flat field.
+ */
+public interface ISimpleParam extends IImpExpParam {
+	/* EMPTY */
+}
