@@ -1,0 +1,152 @@
+package rfcstub;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * Stand-in for the ABAP system behind the RFC library: only what this project calls. It lives
+ * in this process and is reached through the connect string of a connection; host names are
+ * read but never dialled. Its data (release, system values, users, company codes) is the plain
+ * file abap-system.properties beside this class on the classpath. Its function modules are
+ * registered by name and fill the exports and tables of a call by field and parameter name,
+ * in the layouts the caller registered.
+ */
+final class AbapSystem {
+
+	/** A function module: fills the exports and tables of the call, or raises an AbapException. */
+	interface FunctionModule {
+		void call(RfcBackend.Call call) throws Exception;
+	}
+
+	/** An ABAP exception (or a refused logon), named by its key, e.g. PASSWORD_EXPIRED. */
+	static final class AbapException extends Exception {
+		private static final long serialVersionUID = 1L;
+		final String key;
+
+		AbapException(String key, String message) {
+			super(message);
+			this.key = key;
+		}
+	}
+
+	/** Fields of the system information structure RFCSI and their lengths; the release is at 111. */
+	private static final String[] RFCSI_FIELDS = {"RFCPROTO", "RFCCHARTYP", "RFCINTTYP", "RFCFLOTYP",
+		"RFCDEST", "RFCHOST", "RFCSYSID", "RFCDATABS", "RFCDBHOST", "RFCDBSYS", "RFCSAPRL", "RFCMACH",
+		"RFCOPSYS", "RFCTZONE", "RFCDAYST", "RFCIPADDR", "RFCKERNRL", "RFCHOST2", "RFCSI_RESV"};
+	private static final int[] RFCSI_LENGTHS = {3, 4, 3, 3, 32, 8, 8, 8, 32, 10, 4, 5, 10, 6, 1, 15, 4, 32, 12};
+
+	private static AbapSystem instance;
+
+	private final Properties data;
+	private final Map<String, FunctionModule> functions = new HashMap<>();
+	/** Transaction IDs whose transactional call has run and is not yet confirmed. */
+	private final Set<String> transactions = new HashSet<>();
+
+	private AbapSystem(Properties data) {
+		this.data = data;
+		functions.put("RFC_SYSTEM_INFO", this::systemInfo);
+		functions.put("BAPI_TRANSACTION_COMMIT", call -> { });
+		functions.put("BAPI_TRANSACTION_ROLLBACK", call -> { });
+		functions.put("BAPI_COMPANYCODE_GETLIST", this::companyCodeGetList);
+	}
+
+	/** The system, loaded from its data file on first use. */
+	static synchronized AbapSystem get() throws IOException {
+		if (instance == null) {
+			Properties data = new Properties();
+			try (InputStream in = AbapSystem.class.getResourceAsStream("abap-system.properties")) {
+				if (in == null) {
+					throw new IOException("rfcstub/abap-system.properties is not on the classpath");
+				}
+				data.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+			}
+			instance = new AbapSystem(data);
+		}
+		return instance;
+	}
+
+	String release() {
+		return data.getProperty("release");
+	}
+
+	/** The function module of that name, or null. */
+	FunctionModule function(String name) {
+		return functions.get(name);
+	}
+
+	/**
+	 * Checks a logon against the users of the data file (user and password without regard to
+	 * case) and returns the logon language: the one given, else the user's.
+	 */
+	String logon(String client, String user, String password, String language) throws AbapException {
+		String entry = data.getProperty("user." + client + "." + user);
+		String[] values = (entry == null) ? new String[0] : entry.trim().split("\\s+");
+		if (values.length < 2 || !values[0].equalsIgnoreCase(password)) {
+			throw new AbapException("LOGON_FAILURE", "Name or password is incorrect (client " + client + ")");
+		}
+		return (language != null && language.length() > 0) ? language : values[1];
+	}
+
+	/** True the first time a transaction ID runs, so a transactional call runs only once. */
+	synchronized boolean startTransaction(String tid) {
+		return tid == null || transactions.add(tid);
+	}
+
+	synchronized void confirmTransaction(String tid) {
+		transactions.remove(tid);
+	}
+
+	/** RFC_SYSTEM_INFO: the RFCSI structure and the resource figures. */
+	private void systemInfo(RfcBackend.Call call) {
+		String host = data.getProperty("system.host");
+		String id = data.getProperty("system.id");
+		String[] values = {"011", "1100", "BIG", "IE3", host + "_" + id + "_00", host, id, id, host,
+			data.getProperty("system.database"), release(), "stub", data.getProperty("system.opsys"), "0",
+			"", "127.0.0.1", release(), host, ""};
+		Map<String, String> rfcsi = new LinkedHashMap<>();
+		StringBuilder image = new StringBuilder(200);
+		for (int i = 0; i < RFCSI_FIELDS.length; i++) {
+			String v = (values[i].length() > RFCSI_LENGTHS[i]) ? values[i].substring(0, RFCSI_LENGTHS[i]) : values[i];
+			rfcsi.put(RFCSI_FIELDS[i], v);
+			image.append(v);
+			for (int k = v.length(); k < RFCSI_LENGTHS[i]; k++) {
+				image.append(' ');
+			}
+		}
+		call.setExportFields("RFCSI_EXPORT", rfcsi, image.toString());
+		call.setExport("CURRENT_RESOURCES", 1);
+		call.setExport("MAXIMAL_RESOURCES", 1);
+		call.setExport("RECOMMENDED_DELAY", 0);
+		call.setExport("RFC_LOGIN_COMPLETE", "X");
+		call.setExport("DIALOG_USER_TYPE", "A");
+	}
+
+	/** BAPI_COMPANYCODE_GETLIST: the company codes of the data file, in code order; RETURN stays blank. */
+	private void companyCodeGetList(RfcBackend.Call call) throws Exception {
+		Map<String, String> codes = new TreeMap<>();
+		for (String key : data.stringPropertyNames()) {
+			if (key.startsWith("companycode.")) {
+				codes.put(key.substring("companycode.".length()), data.getProperty(key));
+			}
+		}
+		List<Map<String, String>> rows = new ArrayList<>();
+		for (Map.Entry<String, String> e : codes.entrySet()) {
+			Map<String, String> row = new HashMap<>();
+			row.put("COMP_CODE", e.getKey());
+			row.put("COMP_NAME", e.getValue());
+			rows.add(row);
+		}
+		call.setRows("COMPANYCODE_LIST", rows);
+	}
+}
