@@ -607,12 +607,20 @@ public final class RfcBackend {
 		return new byte[0];
 	}
 
-	/** Transactional call: runs the function once per transaction ID. */
+	/**
+	 * Transactional call: runs the function once per transaction ID. A run that fails is not
+	 * recorded, so a retry with the same ID runs it again.
+	 */
 	public static void connectionIndirectCall(Object self, long h, byte[] function, long imp, long tab)
 			throws Exception {
 		Conn c = openConnection(h);
 		if (AbapSystem.get().startTransaction(c.tid)) {
-			run(h, function, imp, 0, tab);
+			try {
+				run(h, function, imp, 0, tab);
+			} catch (Exception e) {
+				AbapSystem.get().confirmTransaction(c.tid);
+				throw e;
+			}
 		}
 	}
 

@@ -383,9 +383,8 @@ public class ResultSetCursor
 
 		} else if ( fieldPosition == ICURSOR ) {
 
-			// Moving back from row 1 passes 0 to absolute, which throws SQLException instead of
-			// moving before first.
-			return absolute(fieldCursor.getPosition() + START_OFFSET - 1);
+			// From row 1 this moves before the first row and returns false.
+			return relative(-1);
 
 		}
 
@@ -402,9 +401,14 @@ public class ResultSetCursor
 
 		if ( fieldPosition == ICURSOR ) {
 
-		  	// A result of 0 throws through absolute; relative is only allowed while on a table
-		  	// row.
-		  	return absolute( fieldCursor.getPosition() + START_OFFSET  + rows );
+		  	// A move before row 1 leaves the cursor before the first row, as a move past the last
+		  	// row leaves it after the last; absolute would read a negative row from the end.
+		  	int row = fieldCursor.getPosition() + START_OFFSET + rows;
+		  	if (row < 1) {
+		  		fieldPosition = BEFORE_FIRST;
+		  		return false;
+		  	}
+		  	return absolute( row );
 
 		}
 
