@@ -1,17 +1,12 @@
 package com.sap.rfc.exception;
 
-import com.ibm.sap.bapi.resources.MessageResourceBundle;
+import com.ibm.sap.bapi.exception.BaseRuntimeException;
 
 /**
- * Base class of all unchecked exceptions of the RFC interface. A cause given to
- * the constructor is printed by toString.
+ * Base class of all unchecked exceptions of the RFC interface. It may carry the
+ * exception that caused it, which toString prints as BaseRuntimeException does.
  */
-public class JRfcBaseRuntimeException extends RuntimeException {
-
-	/**
-	 * Stays null unless the two-argument constructor is used; toString then adds no cause line.
-	 */
-	private Exception causingException = null;
+public class JRfcBaseRuntimeException extends BaseRuntimeException {
 
 	/**
 	 * Creates an exception without a message.
@@ -31,20 +26,6 @@ public class JRfcBaseRuntimeException extends RuntimeException {
 	 * Creates an exception with the given message and the exception that caused it.
 	 */
 	public JRfcBaseRuntimeException(String message, Exception causingException) {
-		super(message);
-		this.causingException = causingException;
-	}
-
-	/**
-	 * Class name and message, followed by a line with the causing exception if there is one.
-	 */
-	public String toString() {
-		String stringRep = super.toString();
-		if (causingException != null) {
-			// Same bundle key as the project's BaseException, so both print the cause alike.
-			String msg = MessageResourceBundle.getSingleInstance().getLocalizedString("ExceptionCausedBy", null);
-			stringRep += "\n" + msg + " " + causingException.toString();
-		}
-		return stringRep;
+		super(message, causingException);
 	}
 }
