@@ -485,7 +485,7 @@ public abstract class FieldList
     for (int i = 0; i < flavors.length; ++i)
     {
       //if we have a infobus mime type try it
-      if (flavors[i].getMimeType().startsWith("x-InfoBus/"))
+      if (flavors[i].getMimeType().startsWith("x-infobus/"))
       {
         if (flavors[i].isMimeTypeEqual("x-InfoBus/AnyAccess"))
           return this;

@@ -1368,7 +1368,7 @@ public class Simple
 			// converts wins, but an unsupported flavor ends the whole search at once. Failures
 			// inside the conversion move on to the next flavor, and with no match the result is
 			// null.
-			if (tmpString.startsWith("x-InfoBus/")) {
+			if (tmpString.startsWith("x-infobus/")) {
 				if (flavors[i].isMimeTypeEqual("x-InfoBus/AnyAccess") || flavors[i].isMimeTypeEqual(
 						"x-InfoBus/ImmediateAccess")) {
 					return this;

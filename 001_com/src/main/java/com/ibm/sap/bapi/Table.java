@@ -418,7 +418,7 @@ public Object getObject(final DataFlavor[] pDataFlavor) throws UnsupportedFlavor
 	}
 	
 		for (int ii = 0; ii < pDataFlavor.length; ii++) {
-			if (pDataFlavor[ii].getMimeType().startsWith("x-InfoBus/")) {
+			if (pDataFlavor[ii].getMimeType().startsWith("x-infobus/")) {
 				if (pDataFlavor[ii].isMimeTypeEqual("x-InfoBus/AnyAccess") ||
 					pDataFlavor[ii].isMimeTypeEqual("x-InfoBus/RowsetAccess") || 
 					pDataFlavor[ii].isMimeTypeEqual("x-InfoBus/ScrollableRowsetAccess")) {

@@ -3,8 +3,12 @@ package com.ibm.sap.bapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import com.ibm.sap.bapi.jni.JniTestSupport;
 import com.sap.rfc.IFieldInfo;
+import com.sap.rfc.IRow;
+import com.sap.rfc.ITable;
 import com.sap.rfc.SimpleInfo;
 
 import java.awt.datatransfer.DataFlavor;
@@ -15,7 +19,8 @@ import javax.infobus.InfoBusMemberSupport;
 import org.junit.Test;
 
 /**
- * A Simple joined to a named InfoBus as producer answers a consumer's request for its item.
+ * A Simple or a Table joined to a named InfoBus as producer answers a consumer's request for its
+ * item, also by the x-InfoBus flavors it announces.
  */
 public class InfoBusTest {
 
@@ -38,6 +43,32 @@ public class InfoBusTest {
 		first.leaveInfoBus();
 		assertNull(bus.findDataItem("first", null));
 		second.leaveInfoBus();
+		consumer.leaveInfoBus();
+	}
+
+	@Test
+	public void producersAnswerByTheirInfoBusFlavors() throws Exception {
+		SimpleInfo info = new SimpleInfo("COMP_CODE", IFieldInfo.RFCTYPE_CHAR, 4, 0);
+		Simple simple = new Simple("1000", info);
+		simple.joinInfoBusAsMemberAndProducer("Flavors", "code");
+		ITable codes = JniTestSupport.companyCodeTable();
+		IRow row = codes.createEmptyRow();
+		row.getSimpleField("COMP_CODE").setString("1000");
+		codes.appendRow(row);
+		Table table = (Table) codes;
+		table.joinInfoBusAsMemberAndProducer("Flavors", "codes");
+
+		InfoBusMemberSupport consumer = new InfoBusMemberSupport(null);
+		consumer.joinInfoBus("Flavors");
+		InfoBus bus = consumer.getInfoBus();
+		assertSame(simple, bus.findDataItem("code", simple.getDataFlavors()));
+		DataFlavor[] flavors = table.getDataFlavors();
+		assertTrue(bus.findDataItem("codes", new DataFlavor[] {flavors[0]}) instanceof RowsetCursor);
+		assertTrue(bus.findDataItem("codes", new DataFlavor[] {flavors[1]}) instanceof RowsetCursor);
+		assertTrue(bus.findDataItem("codes", new DataFlavor[] {flavors[2]}) instanceof RowsetArray);
+
+		simple.leaveInfoBus();
+		table.leaveInfoBus();
 		consumer.leaveInfoBus();
 	}
 }
