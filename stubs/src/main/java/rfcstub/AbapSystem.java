@@ -52,6 +52,8 @@ final class AbapSystem {
 	private final Map<String, FunctionModule> functions = new HashMap<>();
 	/** Transaction IDs whose transactional call has run and is not yet confirmed. */
 	private final Set<String> transactions = new HashSet<>();
+	/** Passwords changed in this run, by client and user ("800.DEVELOPER"); they are no longer expired. */
+	private final Map<String, String> changedPasswords = new HashMap<>();
 
 	private AbapSystem(Properties data) {
 		this.data = data;
@@ -59,6 +61,9 @@ final class AbapSystem {
 		functions.put("BAPI_TRANSACTION_COMMIT", call -> { });
 		functions.put("BAPI_TRANSACTION_ROLLBACK", call -> { });
 		functions.put("BAPI_COMPANYCODE_GETLIST", this::companyCodeGetList);
+		functions.put("SUSR_LOGIN_CHECK_RFC", this::loginCheck);
+		functions.put("SUSR_USER_CHANGE_PASSWORD_RFC", this::changePassword);
+		functions.put("RFC_GET_SAP_SYSTEM_PARAMETERS", call -> call.setExport("LANGUAGE", call.connection.language));
 	}
 
 	/** The system, loaded from its data file on first use. */
@@ -87,15 +92,69 @@ final class AbapSystem {
 
 	/**
 	 * Checks a logon against the users of the data file (user and password without regard to
-	 * case) and returns the logon language: the one given, else the user's.
+	 * case; a password changed in this run replaces the file's) and returns the logon language:
+	 * the one given, else the user's.
 	 */
 	String logon(String client, String user, String password, String language) throws AbapException {
-		String entry = data.getProperty("user." + client + "." + user);
-		String[] values = (entry == null) ? new String[0] : entry.trim().split("\\s+");
-		if (values.length < 2 || !values[0].equalsIgnoreCase(password)) {
+		String[] values = user(client, user);
+		if (values.length < 2 || !password(client, user, values).equalsIgnoreCase(password)) {
 			throw new AbapException("LOGON_FAILURE", "Name or password is incorrect (client " + client + ")");
 		}
 		return (language != null && language.length() > 0) ? language : values[1];
+	}
+
+	/** The values of a user's entry: password, language and optionally "expired"; none if unknown. */
+	private String[] user(String client, String user) {
+		String entry = data.getProperty("user." + client + "." + user);
+		return (entry == null) ? new String[0] : entry.trim().split("\\s+");
+	}
+
+	private synchronized String password(String client, String user, String[] values) {
+		return changedPasswords.getOrDefault(client + "." + user, values[0]);
+	}
+
+	/** A user's password has expired when the data file says so and it was not changed in this run. */
+	private synchronized boolean expired(String client, String user, String[] values) {
+		return values.length > 2 && values[2].equals("expired") && !changedPasswords.containsKey(client + "." + user);
+	}
+
+	/** The user an SUSR module names in BNAME, else the user of the connection. */
+	private static String bname(RfcBackend.Call call) {
+		Object bname = call.getImport("BNAME");
+		return (bname == null || bname.toString().isEmpty()) ? call.connection.user : bname.toString().toUpperCase();
+	}
+
+	/** SUSR_LOGIN_CHECK_RFC: raises a logon error for a wrong password, PASSWORD_EXPIRED for an expired one. */
+	private void loginCheck(RfcBackend.Call call) throws AbapException {
+		String client = call.connection.client;
+		String user = bname(call);
+		Object password = call.getImport("PASSWORD");
+		logon(client, user, (password == null) ? "" : password.toString(), null);
+		if (expired(client, user, user(client, user))) {
+			throw new AbapException("PASSWORD_EXPIRED", "Password of user " + user + " has expired");
+		}
+	}
+
+	/**
+	 * SUSR_USER_CHANGE_PASSWORD_RFC: checks the old password (PASSWORD) and stores the new one
+	 * (NEW_PASSWORD) for this run; the next logon needs it.
+	 */
+	private void changePassword(RfcBackend.Call call) throws AbapException {
+		String client = call.connection.client;
+		String user = bname(call);
+		Object password = call.getImport("PASSWORD");
+		Object newPassword = call.getImport("NEW_PASSWORD");
+		try {
+			logon(client, user, (password == null) ? "" : password.toString(), null);
+		} catch (AbapException e) {
+			throw new AbapException("PASSWORD_WRONG", "Old password of user " + user + " is incorrect");
+		}
+		if (newPassword == null || newPassword.toString().isEmpty()) {
+			throw new AbapException("PASSWORD_NOT_ALLOWED", "The new password must not be empty");
+		}
+		synchronized (this) {
+			changedPasswords.put(client + "." + user, newPassword.toString());
+		}
 	}
 
 	/** True the first time a transaction ID runs, so a transactional call runs only once. */
