@@ -18,7 +18,8 @@ import java.util.TreeMap;
  * Stand-in for the ABAP system behind the RFC library: only what this project calls. It lives
  * in this process and is reached through the connect string of a connection; host names are
  * read but never dialled. Its data (release, system values, users, company codes) is the plain
- * file abap-system.properties beside this class on the classpath. Its function modules are
+ * file abap-system.properties beside this class on the classpath, its dictionary and the
+ * interfaces of its function modules are the {@link Repository}. Its function modules are
  * registered by name and fill the exports and tables of a call by field and parameter name,
  * in the layouts the caller registered.
  */
@@ -40,23 +41,19 @@ final class AbapSystem {
 		}
 	}
 
-	/** Fields of the system information structure RFCSI and their lengths; the release is at 111. */
-	private static final String[] RFCSI_FIELDS = {"RFCPROTO", "RFCCHARTYP", "RFCINTTYP", "RFCFLOTYP",
-		"RFCDEST", "RFCHOST", "RFCSYSID", "RFCDATABS", "RFCDBHOST", "RFCDBSYS", "RFCSAPRL", "RFCMACH",
-		"RFCOPSYS", "RFCTZONE", "RFCDAYST", "RFCIPADDR", "RFCKERNRL", "RFCHOST2", "RFCSI_RESV"};
-	private static final int[] RFCSI_LENGTHS = {3, 4, 3, 3, 32, 8, 8, 8, 32, 10, 4, 5, 10, 6, 1, 15, 4, 32, 12};
-
 	private static AbapSystem instance;
 
 	private final Properties data;
+	private final Repository repository;
 	private final Map<String, FunctionModule> functions = new HashMap<>();
 	/** Transaction IDs whose transactional call has run and is not yet confirmed. */
 	private final Set<String> transactions = new HashSet<>();
 	/** Passwords changed in this run, by client and user ("800.DEVELOPER"); they are no longer expired. */
 	private final Map<String, String> changedPasswords = new HashMap<>();
 
-	private AbapSystem(Properties data) {
+	private AbapSystem(Properties data) throws IOException {
 		this.data = data;
+		repository = new Repository();
 		functions.put("RFC_SYSTEM_INFO", this::systemInfo);
 		functions.put("BAPI_TRANSACTION_COMMIT", call -> { });
 		functions.put("BAPI_TRANSACTION_ROLLBACK", call -> { });
@@ -64,6 +61,11 @@ final class AbapSystem {
 		functions.put("SUSR_LOGIN_CHECK_RFC", this::loginCheck);
 		functions.put("SUSR_USER_CHANGE_PASSWORD_RFC", this::changePassword);
 		functions.put("RFC_GET_SAP_SYSTEM_PARAMETERS", call -> call.setExport("LANGUAGE", call.connection.language));
+		functions.put("RFC_GET_FUNCTION_INTERFACE", repository::functionInterface);
+		functions.put("RPY_FUNCTIONMODULE_READ", repository::functionModuleRead);
+		functions.put("RFC_FUNCTION_DOCU_GET", repository::functionDocumentation);
+		functions.put("DDIF_FIELDINFO_GET", repository::fieldInfo);
+		functions.put("RFC_GET_STRUCTURE_DEFINITION", repository::structureDefinition);
 	}
 
 	/** The system, loaded from its data file on first use. */
@@ -166,7 +168,7 @@ final class AbapSystem {
 		transactions.remove(tid);
 	}
 
-	/** RFC_SYSTEM_INFO: the RFCSI structure and the resource figures. */
+	/** RFC_SYSTEM_INFO: the structure RFCSI of the repository, and the resource figures. */
 	private void systemInfo(RfcBackend.Call call) {
 		String host = data.getProperty("system.host");
 		String id = data.getProperty("system.id");
@@ -175,11 +177,13 @@ final class AbapSystem {
 			"", "127.0.0.1", release(), host, ""};
 		Map<String, String> rfcsi = new LinkedHashMap<>();
 		StringBuilder image = new StringBuilder(200);
-		for (int i = 0; i < RFCSI_FIELDS.length; i++) {
-			String v = (values[i].length() > RFCSI_LENGTHS[i]) ? values[i].substring(0, RFCSI_LENGTHS[i]) : values[i];
-			rfcsi.put(RFCSI_FIELDS[i], v);
+		List<Repository.Field> fields = repository.structures.get("RFCSI").fields;
+		for (int i = 0; i < fields.size(); i++) {
+			int length = fields.get(i).length;
+			String v = (values[i].length() > length) ? values[i].substring(0, length) : values[i];
+			rfcsi.put(fields.get(i).name, v);
 			image.append(v);
-			for (int k = v.length(); k < RFCSI_LENGTHS[i]; k++) {
+			for (int k = v.length(); k < length; k++) {
 				image.append(' ');
 			}
 		}

@@ -205,7 +205,7 @@ public class RfcModuleFactory implements IRfcModuleFactory {
 		}
 		catch (Exception jre) {		
 			String[] params = new String[] {
-				rfcModuleName
+				getClass().getName(), METH_AUTOCREATEMODULE, toString(), rfcModuleName
 			};
 			throw new JRfcRemoteAutoCreateException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("JniRfcModuleAutoCreateError", params), jre);
 		}		
@@ -364,7 +364,7 @@ public class RfcModuleFactory implements IRfcModuleFactory {
 		}
 		catch (Exception jre) {		
 			String[] params = new String[] {
-				rfcModuleName
+				getClass().getName(), "autoCreateRfcModule(String,String,ISapMetaCache)", toString(), rfcModuleName
 			};
 			throw new JRfcRemoteAutoCreateException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("JniRfcModuleAutoCreateError", params), jre);
 		}		
