@@ -5,13 +5,15 @@ import com.ibm.connector.ConnectionSpec;
 import com.ibm.connector.ConnectionSpecManagementProperties;
 import com.ibm.connector.internal.Managed;
 import com.ibm.connector.internal.ManagedFactory;
+import com.ibm.connector.internal.Resource;
 import java.util.Vector;
 
 /**
  * Stand-in for the connector framework: only what this project calls.<br>
  * One pool for all runtime contexts. reserve() hands out a pooled, clean connection made for an
  * equal spec with the same user data, or else one made by the caller's factory; release()
- * pools the connection again, or destroys it when it is dirty.
+ * has the coordinator of the current context end the connection's unit of work, then pools
+ * the connection again, or destroys it when it is dirty.
  */
 public class ConnectionManager {
 
@@ -31,6 +33,8 @@ public class ConnectionManager {
 	public synchronized void release(Managed managed) {
 		if (managed == null)
 			return;
+		if (managed instanceof Resource)
+			RuntimeContext.getCurrent().getCoordinator().complete((Resource) managed);
 		try {
 			if (!managed.isDirty())
 				managed.prepareManagedForReuse();
