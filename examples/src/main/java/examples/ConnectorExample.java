@@ -15,8 +15,9 @@ import com.sap.rfc.UserInfo;
  * and disconnects.
  * <p>
  * Arguments: [password [user]], by default the password stand-in of the user DEVELOPER. A wrong
- * password prints the connector's logon error; the user EXPIRED (password expired) prints the
- * error that SUSR_LOGIN_CHECK_RFC raises.
+ * password prints the connector's logon error; for the user EXPIRED, whose password has expired,
+ * SUSR_LOGIN_CHECK_RFC raises PASSWORD_EXPIRED and the execution fails (the runtime's error
+ * output names the key).
  */
 public class ConnectorExample {
 
@@ -30,7 +31,7 @@ public class ConnectorExample {
 		} catch (NoConnectionAvailableException e) {
 			System.out.println("The connector refused the logon: " + e.getMessage());
 		} catch (CommunicationException e) {
-			System.out.println("SUSR_LOGIN_CHECK_RFC raised " + e.getMessage());
+			System.out.println("The execution failed: " + e.getMessage());
 		}
 	}
 
