@@ -66,6 +66,12 @@ final class AbapSystem {
 		functions.put("RFC_FUNCTION_DOCU_GET", repository::functionDocumentation);
 		functions.put("DDIF_FIELDINFO_GET", repository::fieldInfo);
 		functions.put("RFC_GET_STRUCTURE_DEFINITION", repository::structureDefinition);
+		Catalog catalog = new Catalog(repository, data);
+		functions.put("RPY_BOR_TREE_INIT", catalog::borTree);
+		functions.put("SWO_QUERY_API_OBJTYPES", catalog::apiObjectTypes);
+		functions.put("RFC_FUNCTION_SEARCH", catalog::functionSearch);
+		functions.put("RFC_GROUP_SEARCH", catalog::groupSearch);
+		functions.put("BAPI_HELPVALUES_GET", catalog::helpValues);
 	}
 
 	/** The system, loaded from its data file on first use. */

@@ -13,7 +13,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the repository of the ABAP system: its dictionary structures, the interfaces of
- * its function modules and its business object types, read from the plain file abap-repository.txt beside this class on the
+ * its function modules, its function groups, its business object types and the application
+ * components they are filed under, read from the plain file abap-repository.txt beside this class on the
  * classpath. Its metadata function modules describe them in the layouts the caller registered,
  * filling rows by field name.
  */
@@ -87,9 +88,25 @@ final class Repository {
 		}
 	}
 
+	/** A node of the business object tree: an application component and the object types filed under it. */
+	static final class Component {
+		final String id, parent, text;
+		final List<String> objectTypes = new ArrayList<>();
+
+		Component(String id, String parent, String text) {
+			this.id = id;
+			this.parent = parent;
+			this.text = text;
+		}
+	}
+
 	final Map<String, Structure> structures = new LinkedHashMap<>();
 	final Map<String, Function> functions = new LinkedHashMap<>();
 	final Map<String, ObjectType> objectTypes = new LinkedHashMap<>();
+	/** The texts of the function groups, by group name. */
+	final Map<String, String> groups = new LinkedHashMap<>();
+	/** The application components of the business object tree, in file order. */
+	final List<Component> components = new ArrayList<>();
 	/** The fields that stand for a data element, by its name: the first field typed by it. */
 	private final Map<String, Field> dataElements = new HashMap<>();
 
@@ -103,6 +120,7 @@ final class Repository {
 			Structure structure = null;
 			Function function = null;
 			ObjectType objectType = null;
+			Component component = null;
 			for (String line; (line = reader.readLine()) != null;) {
 				if (line.trim().isEmpty() || line.startsWith("#")) {
 					continue;
@@ -112,6 +130,7 @@ final class Repository {
 					structure = null;
 					function = null;
 					objectType = null;
+					component = null;
 					if (w[0].equals("structure")) {
 						structure = new Structure(w[1], rest(line, 2));
 						structures.put(w[1], structure);
@@ -121,6 +140,11 @@ final class Repository {
 					} else if (w[0].equals("objecttype")) {
 						objectType = new ObjectType(w[1], w[2], rest(line, 3));
 						objectTypes.put(w[1], objectType);
+					} else if (w[0].equals("group")) {
+						groups.put(w[1], rest(line, 2));
+					} else if (w[0].equals("component")) {
+						component = new Component(w[1], w[2], rest(line, 3));
+						components.add(component);
 					}
 				} else if (structure != null) {
 					add(structure, w[0], w[1], (w.length > 2) ? w[2] : "", rest(line, 3));
@@ -129,6 +153,8 @@ final class Repository {
 							w.length > 3 && w[3].equals("X"), rest(line, 4)));
 				} else if (objectType != null) {
 					objectType.lines.add(line.trim());
+				} else if (component != null) {
+					component.objectTypes.add(w[0]);
 				}
 			}
 		}
@@ -179,7 +205,7 @@ final class Repository {
 	}
 
 	/** An import sent as text, trimmed; "" if it was not sent. */
-	private static String text(RfcBackend.Call call, String name) {
+	static String text(RfcBackend.Call call, String name) {
 		Object v = call.getImport(name);
 		return (v == null) ? "" : v.toString().trim();
 	}
@@ -284,7 +310,7 @@ final class Repository {
 	}
 
 	/** A DFIES row: the field at its position in the structure. */
-	private static Map<String, Object> dfies(String structure, int position, Field f) {
+	static Map<String, Object> dfies(String structure, int position, Field f) {
 		Map<String, Object> row = new HashMap<>();
 		row.put("TABNAME", structure);
 		row.put("FIELDNAME", f.name);

@@ -1245,6 +1245,26 @@ public final class RfcBackend {
 			}
 		}
 
+		/** The rows of a table parameter as the caller sent them, by field name; none if it was not sent. */
+		List<Map<String, Object>> getRows(String table) throws Exception {
+			List<Map<String, Object>> rows = new ArrayList<>();
+			for (int i = 0; tables != null && i < tables.names.length; i++) {
+				if (table.equals(tables.names[i])) {
+					TableData t = lookup(tables.tables[i], TableData.class);
+					synchronized (t) {
+						for (byte[] row : t.rows) {
+							Map<String, Object> values = new HashMap<>();
+							for (Field f : t.type().fields) {
+								values.put(f.name, getValue(row, f));
+							}
+							rows.add(values);
+						}
+					}
+				}
+			}
+			return rows;
+		}
+
 		/** Replaces the rows of a table parameter, setting their fields by name. */
 		void setRows(String table, List<? extends Map<String, ?>> rows) throws Exception {
 			for (int i = 0; tables != null && i < tables.names.length; i++) {
