@@ -130,15 +130,12 @@ public class JTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * Used to determine column names (as headers). Headers are only provided when
-	 * no connection is set. If the model is connected to an ITable, the field name
-	 * of the column is returned in mixed case.
+	 * Used to determine column names (as headers). If the model is connected to an
+	 * ITable, the field text of the column is returned when a connection is set,
+	 * else (or if it cannot be read) the field name of the column in mixed case.
 	 */
 	public String getColumnName(int columnIndex) {
 		String header = null;
-		// Headers come from this method only while no connection is set; with a connection every
-		// column name is null.
-		if (this.connection == null)
 			if (this.fieldStructure != null) {
 				AbstractResourceClass res = UtilResources.getSingleInstance();
 				switch (columnIndex) {
@@ -360,9 +357,9 @@ public class JTableModel extends AbstractTableModel {
 	public void setConnection(IRfcConnection aConn) throws java.lang.IllegalArgumentException, java.lang.IllegalStateException {
 		if (aConn == null)
 			throw new IllegalArgumentException();
-		// Only the connection already held is accepted; any other non-null connection raises
-		// IllegalStateException.
-		if (this.connection != aConn)
+		// A first connection is taken; after that only the connection already held is accepted,
+		// and any other non-null connection raises IllegalStateException.
+		if (this.connection != null && this.connection != aConn)
 			throw new IllegalStateException();
 		else
 			connection = aConn;
@@ -394,7 +391,7 @@ public class JTableModel extends AbstractTableModel {
 		// model.
 		this.fieldStructure = aStructure;
 		this.fieldTable = null;
-		if (this.fieldStructure != null) {
+			if (this.fieldStructure != null) {
 			// In structure mode fields are rows, so the header cache is sized by field count.
 			this.rowsColumns = this.fieldStructure.getFieldCount();
 			headers = new String[this.rowsColumns];

@@ -1,0 +1,83 @@
+package com.ibm.sap.bapi.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.sap.bapi.bor.BorInfoMgr;
+import com.ibm.sap.bapi.bor.BorTree;
+import com.ibm.sap.bapi.bor.BorTreeObject;
+import com.ibm.sap.bapi.bor.RfcElement;
+import com.ibm.sap.bapi.bor.RfcTree;
+import com.ibm.sap.bapi.jni.JniTestSupport;
+import com.sap.rfc.IRfcConnection;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The trees read from the system shown by Swing components through the models and renderers (no window). */
+public class TreeListModelsTest {
+
+	private static BorTree borTree;
+	private static RfcTree rfcTree;
+
+	@BeforeClass
+	public static void read() throws Exception {
+		IRfcConnection connection = JniTestSupport.open();
+		borTree = BorInfoMgr.getCurrent().getBorTree(connection, null, null);
+		rfcTree = BorInfoMgr.getCurrent().getRfcTree(connection, null, null);
+		connection.close();
+	}
+
+	@Test
+	public void borTreeModelFeedsTreeListAndCombo() {
+		BorTreeListModel model = new BorTreeListModel();
+		model.setBorTree(borTree);
+		JTree tree = new JTree(model);
+		BorTreeListCellRenderer renderer = new BorTreeListCellRenderer();
+		tree.setCellRenderer(renderer);
+		assertEquals(4, tree.getRowCount());
+		model.setHideUnimportantData(true);
+		assertEquals(3, tree.getRowCount());
+		TreePath path = model.getTreePath(borTree.findBOByName("CompanyCode", false).getData());
+		assertEquals(4, path.getPathCount());
+		tree.expandPath(path.getParentPath());
+		JLabel cell = (JLabel) renderer.getTreeCellRendererComponent(tree, path.getLastPathComponent(), false, false,
+				true, tree.getRowForPath(path), false);
+		assertTrue(cell.getText(), cell.getText().startsWith("CompanyCode ") && cell.getText().endsWith("(BUS0002)"));
+		assertEquals(renderer.getObjectFgColor(), cell.getForeground());
+		JList list = new JList(model);
+		list.setCellRenderer(renderer);
+		assertEquals(3, list.getModel().getSize());
+		JComboBox combo = new JComboBox(model);
+		combo.setSelectedItem(model.getElementAt(2));
+		assertEquals("SalesOrder", ((BorTreeObject) combo.getSelectedItem()).getObjectName());
+	}
+
+	@Test
+	public void rfcTreeModelFeedsTreeAndList() {
+		RfcTreeListModel model = new RfcTreeListModel();
+		model.setRfcTree(rfcTree);
+		JTree tree = new JTree(model);
+		RfcTreeListCellRenderer renderer = new RfcTreeListCellRenderer();
+		tree.setCellRenderer(renderer);
+		assertEquals(1 + rfcTree.getRfcGroupCount(), tree.getRowCount());
+		RfcElement search = rfcTree.getRfcElement("RFC_GROUP_SEARCH");
+		TreePath path = model.getTreePath(search);
+		tree.expandPath(path.getParentPath());
+		assertTrue(tree.getRowForPath(path) > 0);
+		JLabel cell = (JLabel) renderer.getTreeCellRendererComponent(tree, search, false, false, true, 0, false);
+		assertEquals(search.toString(), cell.getText());
+		assertEquals(renderer.getObjectFgColor(), cell.getForeground());
+		JList list = new JList(model);
+		list.setCellRenderer(renderer);
+		assertEquals(rfcTree.getRfcCount(), list.getModel().getSize());
+		assertEquals(search.toString(), ((JLabel) list.getCellRenderer().getListCellRendererComponent(list,
+				search, 0, false, false)).getText());
+	}
+}
