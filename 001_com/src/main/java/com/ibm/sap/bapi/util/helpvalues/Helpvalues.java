@@ -649,10 +649,9 @@ public class Helpvalues {
 						if (fieldName.equals(fieldNames[j])) {
 							for (int k = 0; k < count_result; k++) {
 								if (! markers[k]) {
-									// A raw comparison of the fixed-width substring. A value
-									// padded with trailing spaces does not equal an unpadded
-									// compare string.
-									if (! fieldValues[k][j].equals(compare)) {
+									// The fixed-width substring is compared trimmed, so
+									// "DE " of a 3-character column equals "DE".
+									if (! fieldValues[k][j].trim().equals(compare)) {
 										// here is was invalid
 										markers[k] = true;
 									} //if not found
