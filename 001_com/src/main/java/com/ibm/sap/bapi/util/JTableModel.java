@@ -391,7 +391,7 @@ public class JTableModel extends AbstractTableModel {
 		// model.
 		this.fieldStructure = aStructure;
 		this.fieldTable = null;
-			if (this.fieldStructure != null) {
+		if (this.fieldStructure != null) {
 			// In structure mode fields are rows, so the header cache is sized by field count.
 			this.rowsColumns = this.fieldStructure.getFieldCount();
 			headers = new String[this.rowsColumns];
