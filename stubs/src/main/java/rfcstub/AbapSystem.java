@@ -85,6 +85,11 @@ final class AbapSystem {
 		return data.getProperty("release");
 	}
 
+	/** A value of the data file, e.g. system.id. */
+	String property(String key) {
+		return data.getProperty(key);
+	}
+
 	/** The function module of that name, or null. */
 	FunctionModule function(String name) {
 		return functions.get(name);

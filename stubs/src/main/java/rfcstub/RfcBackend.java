@@ -1,12 +1,16 @@
 package rfcstub;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
+import java.net.InetAddress;
 import java.nio.charset.Charset;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,6 +33,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * Character values come back right-trimmed of blanks and NULs. Deletes are idempotent and may
  * come from the finalizer thread.
  * <p>
+ * The system also plays the ABAP side of an RFC server (com.ibm.sap.bapi.rfcserver) in this
+ * process: a call of a function that a running server registered is queued to a server thread
+ * waiting in dispatch, which runs it through the up-calls of its RfcServerThread.
+ * <p>
  * Errors are thrown as com.ibm.sap.bapi.jni.JRfcJniException, built by reflection because this
  * module cannot depend on the project: RFC errors with their error group and key, all other
  * errors with a message key and parameters. The callers drop the connection for groups 3 and 6.
@@ -50,6 +58,9 @@ public final class RfcBackend {
 
 	/** Return code of dispatch_n while no call has come in: the server thread dispatches again. */
 	private static final int RFC_RETRY = 7;
+
+	/** Field lengths of the RFC attribute record as the callers decode it, each with its closing NUL. */
+	private static final int[] ATTRIBUTE_LENGTHS = {65, 101, 101, 3, 9, 4, 13, 2, 1, 3, 5, 5, 1, 1, 5, 1, 5, 5, 9, 1};
 
 	private static final String JNI_EXCEPTION = "com.ibm.sap.bapi.jni.JRfcJniException";
 
@@ -300,14 +311,18 @@ public final class RfcBackend {
 		}
 	}
 
-	/** A table parameter list of a call: parameter names and table handles. */
+	/**
+	 * A table parameter list of a call: parameter names and table handles. On a server thread it
+	 * also holds the caller's tables received for its slots, 0 where the caller passed none.
+	 */
 	static final class TableParams {
 		final String[] names;
-		final long[] tables;
+		final long[] tables, received;
 
 		TableParams(int n) {
 			names = new String[Math.max(n, 0)];
 			tables = new long[Math.max(n, 0)];
+			received = new long[Math.max(n, 0)];
 		}
 	}
 
@@ -317,15 +332,37 @@ public final class RfcBackend {
 		String client, user, language, codePage, tid;
 	}
 
-	/** The RFC server: accept arguments, registered modules, transaction control, shutdown flag. */
+	/**
+	 * The RFC server: accept arguments, registered modules, transaction control, shutdown flag and
+	 * the calls waiting for a server thread.
+	 */
 	static final class Server {
 		final List<String> arguments = new ArrayList<>();
 		final Map<String, String> modules = new LinkedHashMap<>();
+		final Deque<Request> queue = new ArrayDeque<>();
 		boolean transactionControl, shutdown;
 	}
 
-	/** A connection handle of an RFC server thread. */
+	/**
+	 * A call of a function a server registered, as the system passes it on to a server thread: the
+	 * caller's call, its transaction ID (tRFC) and the answer. taken and done are guarded by the server.
+	 */
+	static final class Request {
+		final String function, tid;
+		final Call call;
+		boolean taken, done, answered;
+		Exception error;
+
+		Request(String function, String tid, Call call) {
+			this.function = function;
+			this.tid = tid;
+			this.call = call;
+		}
+	}
+
+	/** A connection handle of an RFC server thread, with the call it serves. */
 	static final class ServerConn {
+		Request request;
 	}
 
 	// ---- Field values ----
@@ -493,6 +530,59 @@ public final class RfcBackend {
 		}
 	}
 
+	/** Copies the fields of one record into the fields of the same name of another, converting each value. */
+	static void copyFields(byte[] from, Field[] src, byte[] to, Field[] dst) {
+		for (Field d : dst) {
+			for (Field f : src) {
+				if (f.name.equals(d.name) && f.offset + f.length <= from.length && d.offset + d.length <= to.length) {
+					putValue(to, d, getValue(from, f));
+				}
+			}
+		}
+	}
+
+	/**
+	 * Copies the slots of one parameter list into the slots of the same name of another, as RFC
+	 * passes values between two interfaces: a structure field by field, a simple value converted
+	 * to the target's type (a packed number also keeps the number, see Slot).
+	 */
+	static void copySlots(Params from, Params to) {
+		for (int i = 0; from != null && to != null && i < to.slots.length; i++) {
+			Slot t = to.slots[i];
+			Slot f = (t == null) ? null : from.find(t.field.name);
+			if (f != null && t.struct != null) {
+				copyFields(f.value, (f.struct != null) ? f.struct.fields : new Field[0], t.value, t.struct.fields);
+			} else if (f != null) {
+				Object v = getValue(f.value, f.field);
+				putValue(t.value, t.field, v);
+				if (t.field.type == BCD) {
+					t.number = new BigDecimal(String.valueOf(v));
+				}
+			}
+		}
+	}
+
+	/** Replaces the rows of one table by those of another, field by field name. */
+	static void copyRows(long from, long to) throws Exception {
+		TableData f = lookup(from, TableData.class);
+		TableData t = lookup(to, TableData.class);
+		List<byte[]> rows;
+		Field[] fields;
+		synchronized (f) {
+			rows = new ArrayList<>(f.rows);
+			fields = f.type().fields;
+		}
+		synchronized (t) {
+			t.rows.clear();
+			t.current = -1;
+			for (byte[] row : rows) {
+				byte[] copy = t.newRow(null);
+				copyFields(row, fields, copy, t.type().fields);
+				t.rows.add(copy);
+			}
+		}
+	}
+
 	/** Writes values into a row by field name; when no name matches, the character image fills the row. */
 	static void putFields(byte[] row, Field[] fields, Map<String, ?> values, String image) {
 		boolean any = false;
@@ -544,16 +634,23 @@ public final class RfcBackend {
 		return (Conn) o;
 	}
 
-	/** Runs a function module of the system on the parameter lists of the call. */
-	private static void run(long h, byte[] function, long imp, long exp, long tab) throws Exception {
+	/**
+	 * Runs a call on the parameter lists: a function that a running RFC server registered goes to
+	 * one of its threads, with the transaction ID of a transactional call (else null), as an ABAP
+	 * program calls it through a destination; any other runs as a function module of the system.
+	 */
+	private static void run(long h, byte[] function, long imp, long exp, long tab, String tid) throws Exception {
 		Conn c = openConnection(h);
 		String name = text(function).trim();
+		Call call = new Call(c, (imp == 0) ? null : lookup(imp, Params.class),
+				(exp == 0) ? null : lookup(exp, Params.class), (tab == 0) ? null : lookup(tab, TableParams.class));
+		if (serverCall(new Request(name, tid, call))) {
+			return;
+		}
 		AbapSystem.FunctionModule module = AbapSystem.get().function(name);
 		if (module == null) {
 			throw rfcError(GROUP_SYSTEM, "FU_NOT_FOUND", "Function module " + name + " not found");
 		}
-		Call call = new Call(c, (imp == 0) ? null : lookup(imp, Params.class),
-				(exp == 0) ? null : lookup(exp, Params.class), (tab == 0) ? null : lookup(tab, TableParams.class));
 		try {
 			module.call(call);
 		} catch (AbapSystem.AbapException e) {
@@ -561,17 +658,46 @@ public final class RfcBackend {
 		}
 	}
 
+	/**
+	 * Queues a call of a function that a running server registered and waits until a server thread
+	 * has served it; false when no running server registered the function. A call no thread took
+	 * before the server shut down fails, and so does one the server left unanswered.
+	 */
+	private static boolean serverCall(Request r) throws Exception {
+		synchronized (server) {
+			if (server.shutdown || !server.modules.containsKey(r.function)) {
+				return false;
+			}
+			server.queue.add(r);
+			server.notifyAll();
+			while (!r.done && (r.taken || !server.shutdown)) {
+				server.wait();
+			}
+			server.queue.remove(r);
+		}
+		if (!r.done) {
+			throw rfcError(GROUP_SYSTEM, "COMMUNICATION_FAILURE", "The RFC server of " + r.function + " shut down");
+		}
+		if (r.error != null) {
+			throw r.error;
+		}
+		if (!r.answered) {
+			throw rfcError(GROUP_SYSTEM, "SYSTEM_FAILURE", "The RFC server did not answer the call of " + r.function);
+		}
+		return true;
+	}
+
 	public static void connectionAbort(Object self, long h, byte[] message) {
 		connectionClose(self, h);
 	}
 
 	public static void connectionCall(Object self, long h, byte[] function, long imp, long tab) throws Exception {
-		run(h, function, imp, 0, tab);
+		run(h, function, imp, 0, tab, null);
 	}
 
 	public static int connectionCallReceive(Object self, long h, byte[] function, long imp, long exp, long tab)
 			throws Exception {
-		run(h, function, imp, exp, tab);
+		run(h, function, imp, exp, tab, null);
 		return 0;
 	}
 
@@ -616,7 +742,7 @@ public final class RfcBackend {
 		Conn c = openConnection(h);
 		if (AbapSystem.get().startTransaction(c.tid)) {
 			try {
-				run(h, function, imp, 0, tab);
+				run(h, function, imp, 0, tab, c.tid);
 			} catch (Exception e) {
 				AbapSystem.get().confirmTransaction(c.tid);
 				throw e;
@@ -837,9 +963,18 @@ public final class RfcBackend {
 		p.tables[i] = table;
 	}
 
-	/** No call reaches a server thread in this stand-in, so no table was received. */
-	public static int tableParameterSetTableHandle(Object self, long h, int i, long table) {
-		return 0;
+	/**
+	 * On a server thread: copies the rows of the caller's table received for slot i (see
+	 * serverThreadGetData) into the table, which then stands in the slot; 0 when the caller passed none.
+	 */
+	public static int tableParameterSetTableHandle(Object self, long h, int i, long table) throws Exception {
+		TableParams p = lookup(h, TableParams.class);
+		if (p.received[i] == 0) {
+			return 0;
+		}
+		copyRows(p.received[i], table);
+		p.tables[i] = table;
+		return 1;
 	}
 
 	// ---- Table ----
@@ -1152,31 +1287,107 @@ public final class RfcBackend {
 	}
 
 	/**
-	 * No call comes in: waits waitTime seconds (-1: until shutdown) and returns 7 ("again"),
-	 * or 0 once the server shuts down.
+	 * Waits waitTime seconds (-1: until shutdown) for a queued call and serves it. Returns 7
+	 * ("again") after a call or when none came, 0 once the server shuts down.
 	 */
-	public static int serverThreadDispatch(Object self, long h, int waitTime) {
+	public static int serverThreadDispatch(Object self, long h, int waitTime) throws Exception {
+		ServerConn c = lookup(h, ServerConn.class);
+		boolean transactionControl;
 		synchronized (server) {
-			if (!server.shutdown) {
+			long end = System.currentTimeMillis() + Math.max(waitTime, 1) * 1000L;
+			while (!server.shutdown && server.queue.isEmpty()) {
+				long rest = end - System.currentTimeMillis();
+				if (waitTime >= 0 && rest <= 0) {
+					return RFC_RETRY;
+				}
 				try {
-					server.wait((waitTime < 0) ? 0L : Math.max(waitTime, 1) * 1000L);
+					server.wait((waitTime < 0) ? 0L : rest);
 				} catch (InterruptedException e) {
 					Thread.currentThread().interrupt();
 					return 0;
 				}
 			}
-			return server.shutdown ? 0 : RFC_RETRY;
+			if (server.shutdown) {
+				return 0;
+			}
+			c.request = server.queue.remove();
+			c.request.taken = true;
+			transactionControl = server.transactionControl;
+		}
+		try {
+			serve(self, c.request, transactionControl);
+		} finally {
+			synchronized (server) {
+				c.request.done = true;
+				c.request = null;
+				server.notifyAll();
+			}
+		}
+		return RFC_RETRY;
+	}
+
+	/**
+	 * Serves a call through the up-calls of the server thread, as the RFC library calls back into
+	 * Java. Under transaction control a transactional call is checked first (0: run it, 1: it ran
+	 * before, else refused), then committed or, when it failed, rolled back; the system confirms
+	 * a committed transaction ID at once, as it forgets the ID then.
+	 */
+	private static void serve(Object thread, Request r, boolean transactionControl) throws Exception {
+		byte[] tid = (transactionControl && r.tid != null) ? bytes(r.tid) : null;
+		int check = (tid == null) ? 0 : (Integer) upCall(thread, "checkTransactionId", tid);
+		if (check != 0) {
+			r.answered = (check == 1);
+			return;
+		}
+		upCall(thread, "execute", bytes(r.function));
+		if (tid != null) {
+			boolean committed = r.answered && r.error == null;
+			upCall(thread, committed ? "commit" : "rollback", tid);
+			if (committed) {
+				upCall(thread, "confirmTransactionId", tid);
+			}
 		}
 	}
 
-	public static void serverThreadGetData(Object self, long h, long imp, long tab) {
+	/** Calls a private method of the RFC server thread with the bytes of a function name or transaction ID. */
+	private static Object upCall(Object thread, String method, byte[] argument) throws Exception {
+		Method m = thread.getClass().getDeclaredMethod(method, byte[].class);
+		m.setAccessible(true);
+		try {
+			return m.invoke(thread, argument);
+		} catch (InvocationTargetException e) {
+			throw (e.getCause() instanceof Exception) ? (Exception) e.getCause() : e;
+		}
 	}
 
-	/** The attribute record (340 characters), blank as no partner is connected. */
-	public static byte[] serverThreadGetRfcAttributes(Object self, long h) {
-		byte[] record = new byte[340];
-		Arrays.fill(record, blank());
-		return record;
+	/** Copies the caller's imports into the server's import slots and notes the caller's tables for the slots, by name. */
+	public static void serverThreadGetData(Object self, long h, long imp, long tab) throws Exception {
+		Call call = lookup(h, ServerConn.class).request.call;
+		copySlots(call.imports, lookup(imp, Params.class));
+		TableParams p = lookup(tab, TableParams.class);
+		for (int i = 0; i < p.names.length; i++) {
+			p.received[i] = call.table(p.names[i]);
+		}
+	}
+
+	/**
+	 * The attribute record of the call being served, fields of fixed length blank padded: own host
+	 * (this process), partner host, system ID, and the caller's client, user and language; role
+	 * server, an external program served by a system of type 3 with the system's release.
+	 */
+	public static byte[] serverThreadGetRfcAttributes(Object self, long h) throws Exception {
+		Request r = lookup(h, ServerConn.class).request;
+		Conn c = (r == null) ? new Conn() : r.call.connection;
+		AbapSystem system = AbapSystem.get();
+		String[] values = {"", InetAddress.getLoopbackAddress().getHostName(), system.property("system.host"), "",
+			system.property("system.id"), c.client, c.user, c.language, "", "", "", "", "S", "E", "", "3",
+			system.release(), system.release(), "", ""};
+		StringBuilder record = new StringBuilder(340);
+		for (int i = 0; i < values.length; i++) {
+			int n = ATTRIBUTE_LENGTHS[i];
+			record.append(String.format("%-" + n + "." + n + "s", (values[i] == null) ? "" : values[i]));
+		}
+		return bytes(record.toString());
 	}
 
 	/** A connection for a server thread, or 0 once the server shuts down. */
@@ -1189,13 +1400,36 @@ public final class RfcBackend {
 		return register(new ServerConn());
 	}
 
-	public static void serverThreadRaiseTables(Object self, long h, byte[] exception, long tab) {
+	/** As raise, sending the received tables back with the exception. */
+	public static void serverThreadRaiseTables(Object self, long h, byte[] exception, long tab) throws Exception {
+		sendTables(tab);
+		serverThreadRaise(self, h, exception);
 	}
 
-	public static void serverThreadRaise(Object self, long h, byte[] exception) {
+	/** The call fails for its caller as an ABAP exception with that key; the caller's connection stays. */
+	public static void serverThreadRaise(Object self, long h, byte[] exception) throws Exception {
+		Request r = lookup(h, ServerConn.class).request;
+		String key = text(exception);
+		r.error = rfcError(GROUP_ABAP, key, "Function " + r.function + " raised " + key);
+		r.answered = true;
 	}
 
-	public static void serverThreadSendData(Object self, long h, long exp, long tab) {
+	/** Copies the server's exports into the caller's export slots and the received tables back. */
+	public static void serverThreadSendData(Object self, long h, long exp, long tab) throws Exception {
+		Request r = lookup(h, ServerConn.class).request;
+		copySlots(lookup(exp, Params.class), r.call.exports);
+		sendTables(tab);
+		r.answered = true;
+	}
+
+	/** Copies the rows of the server's tables back into the caller's tables they were received from. */
+	private static void sendTables(long tab) throws Exception {
+		TableParams p = lookup(tab, TableParams.class);
+		for (int i = 0; i < p.tables.length; i++) {
+			if (p.received[i] != 0) {
+				copyRows(p.tables[i], p.received[i]);
+			}
+		}
 	}
 
 	// ---- The view of a call for the function modules ----
@@ -1214,6 +1448,16 @@ public final class RfcBackend {
 			this.imports = imports;
 			this.exports = exports;
 			this.tables = tables;
+		}
+
+		/** The handle of the table parameter of that name the caller passed, or 0. */
+		long table(String name) {
+			for (int i = 0; tables != null && i < tables.names.length; i++) {
+				if (tables.names[i] != null && tables.names[i].equals(name)) {
+					return tables.tables[i];
+				}
+			}
+			return 0;
 		}
 
 		/** The value of an import parameter, or null if it was not sent. */

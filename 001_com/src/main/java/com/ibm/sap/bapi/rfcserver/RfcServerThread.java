@@ -834,10 +834,8 @@ public class RfcServerThread extends Thread
 							break;
 						}
 						case 2: { // set
-							// With no break, type 2 continues into the type 4 case, so setHex also
-							// runs for this parameter.
 							exportRfcParameter.setBcdNum(exportRfcParameterObjectHandle, i, parameterName, simpleParamInfo.getLength(), simpleParamInfo.getDecimals(), simple.getString());
-							// falls through
+							break;
 						}
 						case 4: { // set
 							// For type 4 the constant 4 is passed where the structure branch
