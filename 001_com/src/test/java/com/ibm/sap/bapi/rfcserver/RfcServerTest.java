@@ -163,7 +163,7 @@ public class RfcServerTest {
 		connection.close();
 		Thread thread = server.getRfcServerThread(0).getThread();
 		server.stop(5000);
-		thread.join(5000);
+		thread.join(2000);
 		assertFalse(thread.isAlive());
 		awaitState(0);
 	}
