@@ -58,6 +58,7 @@ final class AbapSystem {
 		functions.put("BAPI_TRANSACTION_COMMIT", call -> { });
 		functions.put("BAPI_TRANSACTION_ROLLBACK", call -> { });
 		functions.put("BAPI_COMPANYCODE_GETLIST", this::companyCodeGetList);
+		functions.put("BAPI_COMPANYCODE_GETDETAIL", this::companyCodeGetDetail);
 		functions.put("SUSR_LOGIN_CHECK_RFC", this::loginCheck);
 		functions.put("SUSR_USER_CHANGE_PASSWORD_RFC", this::changePassword);
 		functions.put("RFC_GET_SAP_SYSTEM_PARAMETERS", call -> call.setExport("LANGUAGE", call.connection.language));
@@ -66,6 +67,9 @@ final class AbapSystem {
 		functions.put("RFC_FUNCTION_DOCU_GET", repository::functionDocumentation);
 		functions.put("DDIF_FIELDINFO_GET", repository::fieldInfo);
 		functions.put("RFC_GET_STRUCTURE_DEFINITION", repository::structureDefinition);
+		BusinessObjects objects = new BusinessObjects(repository);
+		functions.put("SWO_QUERY_OBJTYPE_INFO", objects::queryObjectTypeInfo);
+		functions.put("RPY_OBJECTTYPE_READ", objects::readObjectType);
 	}
 
 	/** The system, loaded from its data file on first use. */
@@ -85,6 +89,11 @@ final class AbapSystem {
 
 	String release() {
 		return data.getProperty("release");
+	}
+
+	/** The release a connection sees: that of its application server host if the data names one. */
+	String release(RfcBackend.Conn connection) {
+		return data.getProperty("release." + connection.host, release());
 	}
 
 	/** The function module of that name, or null. */
@@ -173,8 +182,8 @@ final class AbapSystem {
 		String host = data.getProperty("system.host");
 		String id = data.getProperty("system.id");
 		String[] values = {"011", "1100", "BIG", "IE3", host + "_" + id + "_00", host, id, id, host,
-			data.getProperty("system.database"), release(), "stub", data.getProperty("system.opsys"), "0",
-			"", "127.0.0.1", release(), host, ""};
+			data.getProperty("system.database"), release(call.connection), "stub", data.getProperty("system.opsys"), "0",
+			"", "127.0.0.1", release(call.connection), host, ""};
 		Map<String, String> rfcsi = new LinkedHashMap<>();
 		StringBuilder image = new StringBuilder(200);
 		List<Repository.Field> fields = repository.structures.get("RFCSI").fields;
@@ -211,5 +220,34 @@ final class AbapSystem {
 			rows.add(row);
 		}
 		call.setRows("COMPANYCODE_LIST", rows);
+	}
+
+	/**
+	 * BAPI_COMPANYCODE_GETDETAIL: the company code COMPANYCODEID with its name and the values of
+	 * its companydata entries, set by field name into COMPANYCODE_DETAIL and COMPANYCODE_ADDRESS;
+	 * an unknown code leaves them initial and gives a RETURN message of type E.
+	 */
+	private void companyCodeGetDetail(RfcBackend.Call call) {
+		Object id = call.getImport("COMPANYCODEID");
+		String code = (id == null) ? "" : id.toString().trim();
+		String name = data.getProperty("companycode." + code);
+		Map<String, String> values = new HashMap<>();
+		if (name == null) {
+			values.put("TYPE", "E");
+			values.put("MESSAGE", "Company code " + code + " does not exist");
+			values.put("MESSAGE_V1", code);
+			call.setExportFields("RETURN", values, null);
+			return;
+		}
+		values.put("COMP_CODE", code);
+		values.put("COMP_NAME", name);
+		String prefix = "companydata." + code + ".";
+		for (String key : data.stringPropertyNames()) {
+			if (key.startsWith(prefix)) {
+				values.put(key.substring(prefix.length()), data.getProperty(key));
+			}
+		}
+		call.setExportFields("COMPANYCODE_DETAIL", values, null);
+		call.setExportFields("COMPANYCODE_ADDRESS", values, null);
 	}
 }

@@ -314,7 +314,7 @@ public final class RfcBackend {
 	/** A connection: open after a successful logon. */
 	static final class Conn {
 		volatile boolean open;
-		String client, user, language, codePage, tid;
+		String client, user, language, codePage, tid, host;
 	}
 
 	/** The RFC server: accept arguments, registered modules, transaction control, shutdown flag. */
@@ -639,8 +639,8 @@ public final class RfcBackend {
 	}
 
 	/**
-	 * Logs on with the connect string "KEY=value KEY=value ..." (CLIENT, USER, PASSWD, LANG are
-	 * read; host names are not dialled). A failed logon is an RFC error of group 3.
+	 * Logs on with the connect string "KEY=value KEY=value ..." (CLIENT, USER, PASSWD, LANG and
+	 * ASHOST are read; host names are not dialled). A failed logon is an RFC error of group 3.
 	 */
 	public static int connectionOpen(Object self, long h, byte[] connectString) throws Exception {
 		Conn c = lookup(h, Conn.class);
@@ -661,6 +661,7 @@ public final class RfcBackend {
 		}
 		c.client = client;
 		c.user = user;
+		c.host = keys.get("ASHOST");
 		c.open = true;
 		return 1;
 	}
