@@ -19,7 +19,8 @@ import java.util.TreeMap;
  * in this process and is reached through the connect string of a connection; host names are
  * read but never dialled. Its data (release, system values, users, company codes) is the plain
  * file abap-system.properties beside this class on the classpath, its dictionary and the
- * interfaces of its function modules are the {@link Repository}. Its function modules are
+ * interfaces of its function modules are the {@link Repository}, whose business object types
+ * {@link BusinessObjects} describes. Its function modules are
  * registered by name and fill the exports and tables of a call by field and parameter name,
  * in the layouts the caller registered.
  */
