@@ -329,7 +329,7 @@ public final class RfcBackend {
 	/** A connection: open after a successful logon. */
 	static final class Conn {
 		volatile boolean open;
-		String client, user, language, codePage, tid;
+		String client, user, language, codePage, tid, host;
 	}
 
 	/**
@@ -765,8 +765,8 @@ public final class RfcBackend {
 	}
 
 	/**
-	 * Logs on with the connect string "KEY=value KEY=value ..." (CLIENT, USER, PASSWD, LANG are
-	 * read; host names are not dialled). A failed logon is an RFC error of group 3.
+	 * Logs on with the connect string "KEY=value KEY=value ..." (CLIENT, USER, PASSWD, LANG and
+	 * ASHOST are read; host names are not dialled). A failed logon is an RFC error of group 3.
 	 */
 	public static int connectionOpen(Object self, long h, byte[] connectString) throws Exception {
 		Conn c = lookup(h, Conn.class);
@@ -787,6 +787,7 @@ public final class RfcBackend {
 		}
 		c.client = client;
 		c.user = user;
+		c.host = keys.get("ASHOST");
 		c.open = true;
 		return 1;
 	}
@@ -1381,7 +1382,7 @@ public final class RfcBackend {
 		AbapSystem system = AbapSystem.get();
 		String[] values = {"", InetAddress.getLoopbackAddress().getHostName(), system.property("system.host"), "",
 			system.property("system.id"), c.client, c.user, c.language, "", "", "", "", "S", "E", "", "3",
-			system.release(), system.release(), "", ""};
+			system.release(c), system.release(c), "", ""};
 		StringBuilder record = new StringBuilder(340);
 		for (int i = 0; i < values.length; i++) {
 			int n = ATTRIBUTE_LENGTHS[i];
