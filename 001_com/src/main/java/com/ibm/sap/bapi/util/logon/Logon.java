@@ -2222,6 +2222,7 @@ public class Logon extends JFrame
     public static void main(String[] args) {
         try {
             Component aLogon = new Logon();
+            ((Logon) aLogon).createExtendedLogonModel();
             try {
                 // The window closer is optional: it is loaded by reflection, and if it is missing
                 // the error is ignored.
