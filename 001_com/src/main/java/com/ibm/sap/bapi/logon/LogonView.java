@@ -495,7 +495,8 @@ protected void fireLogonSucceeded(LogonEvent evt)
  */
 protected void firePropertyChange(String name, Object oldValue, Object newValue) 
 {
-	propertyChange.firePropertyChange(name, oldValue, newValue);
+	// The Frame constructor calls this before the field initializer has run.
+	if (propertyChange != null) propertyChange.firePropertyChange(name, oldValue, newValue);
 }
 
 /**
