@@ -1105,6 +1105,7 @@ public class ConnectInfoPanel extends javax.swing.JPanel
 		if (ivjConnectInfo == null) {
 			try {
 				ivjConnectInfo = new ConnectInfo();
+				ivjConnectInfo.addPropertyChangeListener(this);
 			} catch (Throwable ivjExc) {
 				// This is the only place in the panel that logs a failure. Everywhere else,
 				// exceptions go to handleException and are dropped.
