@@ -315,6 +315,8 @@ private void handleException(java.lang.Throwable exception)
             getButtonBack().addActionListener(this);
             getButtonForward().addActionListener(this);
             getBrowser().addHyperlinkListener(this);
+            // The page loads in the background; its title is there once "page" is fired.
+            getBrowser().addPropertyChangeListener("page", e -> setTitle((String) getBrowser().getDocument().getProperty("title")));
         }
         private void initialize() {
         setName("HelpWindow");
@@ -378,9 +380,6 @@ private void handleException(java.lang.Throwable exception)
             {
             	url =  new URL(filePath);
         	  setLink(url); 
-        	  // The title property may be missing; the resulting exception is logged, and the page
-        	  // has already been set.
-        	  setTitle(browser.getDocument().getProperty("title").toString());
             } 
             catch (Exception e) {LogManager.logException(e);}
         }
@@ -430,7 +429,6 @@ private void handleException(java.lang.Throwable exception)
             {
         			url = new java.net.URL(urlSpec);
         			setLink(url); 
-            setTitle(browser.getDocument().getProperty("title").toString());
             } 
             catch (Exception e) {LogManager.logException(e);}
             return;
