@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.sap.bapi.jni.JniTestSupport;
-import com.sap.rfc.IRfcConnection;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,27 +24,23 @@ public class BorInfoMgrTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private final BorInfoMgr manager = BorInfoMgr.getCurrent();
-	private IRfcConnection connection;
+
+	@Rule
+	public final JniTestSupport.OpenConnection open = new JniTestSupport.OpenConnection();
 
 	@Before
-	public void open() throws Exception {
-		connection = JniTestSupport.open();
+	public void clearCaches() {
 		manager.clearCaches();
-	}
-
-	@After
-	public void close() throws Exception {
-		connection.close();
 	}
 
 	/** Extended layouts carry the dictionary's field texts; an unknown structure fails. */
 	@Test
 	public void complexInfoHasTheDictionaryFields() throws Exception {
-		assertEquals("Currency key", ((ExtendedSimpleInfo) manager.getComplexInfo(connection, "BAPI0002_3", true)
+		assertEquals("Currency key", ((ExtendedSimpleInfo) manager.getComplexInfo(open.connection, "BAPI0002_3", true)
 				.getFieldInfo("CURRENCY")).getDescription());
-		assertEquals("LAND1", manager.getRefStructureDetails(connection, "BAPI0002_2", "COUNTRY").getSimpleField(6).getString());
+		assertEquals("LAND1", manager.getRefStructureDetails(open.connection, "BAPI0002_2", "COUNTRY").getSimpleField(6).getString());
 		try {
-			manager.getComplexInfo(connection, "ZNONE");
+			manager.getComplexInfo(open.connection, "ZNONE");
 			fail("unknown structure described");
 		} catch (BorRetrieveInfoException e) {
 		}
@@ -56,7 +50,7 @@ public class BorInfoMgrTest {
 	@Test
 	public void functionInfoHasMandatoryFlagsAndTexts() throws Exception {
 		String prefix = folder.getRoot().getPath() + File.separator;
-		manager.getRfcFunctionInfo(connection, "DDIF_FIELDINFO_GET", prefix, true);
+		manager.getRfcFunctionInfo(open.connection, "DDIF_FIELDINFO_GET", prefix, true);
 		MethodDescriptor method = RfcFunctionInfo.restoreInstance("DDIF_FIELDINFO_GET", prefix).getMethodDescriptor();
 		assertTrue(method.getParameterDescriptors("TABNAME").isMandatory());
 		assertFalse(method.getParameterDescriptors("FIELDNAME").isMandatory());
@@ -64,7 +58,7 @@ public class BorInfoMgrTest {
 		assertTrue(method.getRfcModuleDescription().contains("Field descriptions of a dictionary structure"));
 		assertTrue(method.getParameterDescriptors("TABNAME").getParameterDescription().contains("Name of the structure"));
 		try {
-			manager.getRfcFunctionDescription(connection, "Z_NONE");
+			manager.getRfcFunctionDescription(open.connection, "Z_NONE");
 			fail("unknown function described");
 		} catch (BorRetrieveInfoException e) {
 		}
@@ -74,7 +68,7 @@ public class BorInfoMgrTest {
 	@Test
 	public void sapObjectInfoHasMethodsKeysAndAttributes() throws Exception {
 		String prefix = folder.getRoot().getPath() + File.separator;
-		manager.getSapObjectInfo(connection, "BUS0002", "CompanyCode", prefix, false);
+		manager.getSapObjectInfo(open.connection, "BUS0002", "CompanyCode", prefix, false);
 		SapObjectInfo info = SapObjectInfo.restoreInstance("BUS0002", prefix);
 		assertEquals("CompanyCode", info.getObjectName());
 		MethodDescriptor getList = info.getMethodDescriptors(0);
@@ -96,22 +90,22 @@ public class BorInfoMgrTest {
 	/** RPY_OBJECTTYPE_READ: the same components from its tables, and the documentation. */
 	@Test
 	public void objectTypeReadGivesComponentsAndDocumentation() throws Exception {
-		SapObjectInfo info = manager.getSapObjectInfo(connection, "BUS0002", null, null, false);
-		assertTrue(manager.updateTypeInfoWithRPY(connection, info, null, true));
+		SapObjectInfo info = manager.getSapObjectInfo(open.connection, "BUS0002", null, null, false);
+		assertTrue(manager.updateTypeInfoWithRPY(open.connection, info, null, true));
 		assertEquals("GETDETAIL", info.getMethodDescriptors(1).getName());
 		assertTrue(info.getMethodDescriptors(0).isClassMethod());
 		assertTrue(info.getMethodDescriptors(1).getParameterDescriptors("COMPANYCODEID").isKeyParameter());
 		assertEquals(1, info.getNumberOfKeyDescriptors());
 		assertEquals("NAME", info.getAttributeDescriptors(0).getName());
 		assertTrue(info.getObjectDescription().contains("unit of accounting"));
-		assertTrue(manager.getSapObjectDescription(connection, "BUS0002").contains("unit of accounting"));
+		assertTrue(manager.getSapObjectDescription(open.connection, "BUS0002").contains("unit of accounting"));
 	}
 
 	/** An update is needed only when the type changed after the given stamp. */
 	@Test
 	public void objectNeedsUpdateWhenChangedAfterTheStamp() throws Exception {
-		String stamp = manager.getSapObjectInfo(connection, "BUS0002", null, null, false).getLastR3Change();
-		assertFalse(manager.needsSapObjectUpdate(connection, "BUS0002", stamp));
-		assertTrue(manager.needsSapObjectUpdate(connection, "BUS0002", "19000101000000"));
+		String stamp = manager.getSapObjectInfo(open.connection, "BUS0002", null, null, false).getLastR3Change();
+		assertFalse(manager.needsSapObjectUpdate(open.connection, "BUS0002", stamp));
+		assertTrue(manager.needsSapObjectUpdate(open.connection, "BUS0002", "19000101000000"));
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sap.rfc.FactoryManager;
-import com.sap.rfc.IRfcConnection;
 import com.sap.rfc.IRfcModule;
 import com.sap.rfc.IStructure;
 import com.sap.rfc.ITable;
@@ -13,8 +12,7 @@ import com.sap.rfc.exception.JRfcRemoteAutoCreateException;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -23,22 +21,13 @@ import org.junit.Test;
  */
 public class AutoCreateTest {
 
-	private IRfcConnection connection;
-
-	@Before
-	public void open() throws Exception {
-		connection = JniTestSupport.open();
-	}
-
-	@After
-	public void close() throws Exception {
-		connection.close();
-	}
+	@Rule
+	public final JniTestSupport.OpenConnection open = new JniTestSupport.OpenConnection();
 
 	@Test
 	public void autoCreatedModuleReturnsCompanyCodes() throws Exception {
 		IRfcModule module = FactoryManager.getSingleInstance().getRfcModuleFactory()
-				.autoCreateRfcModule(connection, "BAPI_COMPANYCODE_GETLIST");
+				.autoCreateRfcModule(open.connection, "BAPI_COMPANYCODE_GETLIST");
 		module.callReceive();
 		ITable codes = module.getTableParam("COMPANYCODE_LIST");
 		Map<String, String> expected = JniTestSupport.companyCodes();
@@ -52,10 +41,10 @@ public class AutoCreateTest {
 	@Test
 	public void tablesAndStructuresHaveTheDictionaryFields() throws Exception {
 		FactoryManager factories = FactoryManager.getSingleInstance();
-		ITable list = factories.getTableFactory().autoCreateTable(null, connection, "BAPI0002_1");
+		ITable list = factories.getTableFactory().autoCreateTable(null, open.connection, "BAPI0002_1");
 		assertEquals("46C_BAPI0002_1", list.getComplexInfo().getFieldName());
 		assertEquals(29, list.getRowLength());
-		IStructure detail = factories.getStructureFactory().autoCreateStructure("DETAIL", connection, "BAPI0002_2");
+		IStructure detail = factories.getStructureFactory().autoCreateStructure("DETAIL", open.connection, "BAPI0002_2");
 		assertEquals(6, detail.getFieldCount());
 		assertEquals("CITY", detail.getField(2).getFieldName());
 		assertEquals(4 + 25, detail.getSimpleField("CITY").getSimpleInfo().getOffset());
@@ -64,14 +53,14 @@ public class AutoCreateTest {
 	@Test
 	public void systemInfoGivesTheRelease() throws Exception {
 		assertEquals(JniTestSupport.data().getProperty("release"),
-				connection.getSystemInfo().getItem("RFCSAPRL").getString());
+				open.connection.getSystemInfo().getItem("RFCSAPRL").getString());
 	}
 
 	/** An unknown function: the message names the class, method and module. */
 	@Test
 	public void unknownFunctionFailsWithReadableMessage() throws Exception {
 		try {
-			FactoryManager.getSingleInstance().getRfcModuleFactory().autoCreateRfcModule(connection, "Z_NONE");
+			FactoryManager.getSingleInstance().getRfcModuleFactory().autoCreateRfcModule(open.connection, "Z_NONE");
 			fail("unknown function created");
 		} catch (JRfcRemoteAutoCreateException e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("RfcModuleFactory") && e.getMessage().contains("Z_NONE"));

@@ -14,6 +14,8 @@ import java.io.InputStream;
 import java.util.Properties;
 import java.util.TreeMap;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * Shared by the tests that talk to the in-process ABAP system of the stubs module: its data
  * file (users, release, company codes), logon data and a connection opened through the
@@ -76,6 +78,19 @@ public final class JniTestSupport {
 				.createRfcConnection(connectInfo(), userInfo(password()));
 		connection.open();
 		return connection;
+	}
+
+	/** A rule: a connection opened as by open() before each test and closed after it. */
+	public static final class OpenConnection extends ExternalResource {
+		public IRfcConnection connection;
+
+		protected void before() throws Exception {
+			connection = open();
+		}
+
+		protected void after() {
+			connection.close();
+		}
 	}
 
 	/** An empty table COMPANYCODE_LIST of BAPI_COMPANYCODE_GETLIST (COMP_CODE C4, COMP_NAME C25). */

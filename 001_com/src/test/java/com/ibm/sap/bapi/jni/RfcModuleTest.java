@@ -20,8 +20,7 @@ import com.sap.rfc.SimpleInfo;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -39,17 +38,8 @@ public class RfcModuleTest {
 		}
 	};
 
-	private IRfcConnection connection;
-
-	@Before
-	public void open() throws Exception {
-		connection = JniTestSupport.open();
-	}
-
-	@After
-	public void close() throws Exception {
-		connection.close();
-	}
+	@Rule
+	public final JniTestSupport.OpenConnection open = new JniTestSupport.OpenConnection();
 
 	@Test
 	public void callReceiveFillsExportsAndTables() throws Exception {
@@ -66,7 +56,7 @@ public class RfcModuleTest {
 		ret.getSimpleField("TYPE").setString("X");
 		ITable codes = JniTestSupport.companyCodeTable();
 
-		IRfcModule module = factories.getRfcModuleFactory().createRfcModule(connection,
+		IRfcModule module = factories.getRfcModuleFactory().createRfcModule(open.connection,
 				"BAPI_COMPANYCODE_GETLIST", new IImpExpParam[] {language}, new IImpExpParam[] {ret},
 				new ITable[] {codes});
 		module.callReceive();
@@ -84,9 +74,9 @@ public class RfcModuleTest {
 	/** As the generated commands do it: createTransID, indirectCall and confirmTransID. */
 	@Test
 	public void transactionalCallRuns() throws Exception {
-		new GeneratedRfcCommandSupport(COMMAND).executeTransactional(connection, "BAPI_TRANSACTION_COMMIT",
+		new GeneratedRfcCommandSupport(COMMAND).executeTransactional(open.connection, "BAPI_TRANSACTION_COMMIT",
 				new IImpExpParam[0], new ITable[0]);
-		assertTrue(connection.isValid());
+		assertTrue(open.connection.isValid());
 	}
 
 	/**
@@ -96,7 +86,7 @@ public class RfcModuleTest {
 	@Test
 	public void unknownFunctionFailsAndConnectionStays() throws Exception {
 		IRfcModule module = FactoryManager.getSingleInstance().getRfcModuleFactory()
-				.createRfcModule(connection, "Z_NO_SUCH_FUNCTION");
+				.createRfcModule(open.connection, "Z_NO_SUCH_FUNCTION");
 		try {
 			module.callReceive();
 			fail("call of an unknown function succeeded");
@@ -104,17 +94,17 @@ public class RfcModuleTest {
 			assertEquals("FU_NOT_FOUND", e.getMessage());
 			assertEquals(4, ((JRfcJniException) e.getCausingException()).getRfcErrorGroup());
 		}
-		assertTrue(connection.isValid());
+		assertTrue(open.connection.isValid());
 
 		GeneratedRfcCommandSupport support = new GeneratedRfcCommandSupport(COMMAND);
 		for (int attempt = 1; attempt <= 2; attempt++) {
 			try {
-				support.executeTransactional(connection, "Z_NO_SUCH_FUNCTION", new IImpExpParam[0], new ITable[0]);
+				support.executeTransactional(open.connection, "Z_NO_SUCH_FUNCTION", new IImpExpParam[0], new ITable[0]);
 				fail("transactional call " + attempt + " of an unknown function succeeded");
 			} catch (RfcConnectionException e) {
 				assertEquals("FU_NOT_FOUND", e.getMessage());
 			}
 		}
-		assertTrue(connection.isValid());
+		assertTrue(open.connection.isValid());
 	}
 }

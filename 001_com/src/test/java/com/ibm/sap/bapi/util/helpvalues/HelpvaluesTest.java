@@ -4,40 +4,29 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.ibm.sap.bapi.jni.JniTestSupport;
-import com.sap.rfc.IRfcConnection;
 
 import java.awt.Component;
 
 import javax.swing.JTextField;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /** Help values of the fixed sets, without and with a context taken from text fields. */
 public class HelpvaluesTest {
 
-	private IRfcConnection connection;
-
-	@Before
-	public void open() throws Exception {
-		connection = JniTestSupport.open();
-	}
-
-	@After
-	public void close() throws Exception {
-		connection.close();
-	}
+	@Rule
+	public final JniTestSupport.OpenConnection open = new JniTestSupport.OpenConnection();
 
 	@Test
 	public void fixedSetGivesItsValues() throws Exception {
-		assertArrayEquals(new String[] {"EUR", "GBP", "USD"}, new Helpvalues().getHelpValues(connection, Helpvalues.HV_CURRENCIES));
+		assertArrayEquals(new String[] {"EUR", "GBP", "USD"}, new Helpvalues().getHelpValues(open.connection, Helpvalues.HV_CURRENCIES));
 	}
 
 	/** A set the system has no help values for gives none. */
 	@Test
 	public void unknownSetGivesNoValues() throws Exception {
-		assertEquals(0, new Helpvalues().getHelpValues(connection, Helpvalues.HV_GENDERS).length);
+		assertEquals(0, new Helpvalues().getHelpValues(open.connection, Helpvalues.HV_GENDERS).length);
 	}
 
 	@Test
@@ -48,8 +37,8 @@ public class HelpvaluesTest {
 		swing.addComponent(country);
 		AWT_ContextModel awt = new AWT_ContextModel();
 		awt.addComponent((Component) country);
-		assertArrayEquals(new String[] {"BW", "BY"}, new Helpvalues().getHelpValues(connection, Helpvalues.HV_REGIONS, swing.list()));
+		assertArrayEquals(new String[] {"BW", "BY"}, new Helpvalues().getHelpValues(open.connection, Helpvalues.HV_REGIONS, swing.list()));
 		country.setText("US");
-		assertArrayEquals(new String[] {"CA", "NY"}, new Helpvalues().getHelpValues(connection, Helpvalues.HV_REGIONS, awt.list()));
+		assertArrayEquals(new String[] {"CA", "NY"}, new Helpvalues().getHelpValues(open.connection, Helpvalues.HV_REGIONS, awt.list()));
 	}
 }
