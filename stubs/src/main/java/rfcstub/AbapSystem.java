@@ -143,16 +143,15 @@ final class AbapSystem {
 
 	/** The user an SUSR module names in BNAME, else the user of the connection. */
 	private static String bname(RfcBackend.Call call) {
-		Object bname = call.getImport("BNAME");
-		return (bname == null || bname.toString().isEmpty()) ? call.connection.user : bname.toString().toUpperCase();
+		String bname = call.getText("BNAME");
+		return bname.isEmpty() ? call.connection.user : bname.toUpperCase();
 	}
 
 	/** SUSR_LOGIN_CHECK_RFC: raises a logon error for a wrong password, PASSWORD_EXPIRED for an expired one. */
 	private void loginCheck(RfcBackend.Call call) throws AbapException {
 		String client = call.connection.client;
 		String user = bname(call);
-		Object password = call.getImport("PASSWORD");
-		logon(client, user, (password == null) ? "" : password.toString(), null);
+		logon(client, user, call.getText("PASSWORD"), null);
 		if (expired(client, user, user(client, user))) {
 			throw new AbapException("PASSWORD_EXPIRED", "Password of user " + user + " has expired");
 		}
@@ -165,18 +164,17 @@ final class AbapSystem {
 	private void changePassword(RfcBackend.Call call) throws AbapException {
 		String client = call.connection.client;
 		String user = bname(call);
-		Object password = call.getImport("PASSWORD");
-		Object newPassword = call.getImport("NEW_PASSWORD");
+		String newPassword = call.getText("NEW_PASSWORD");
 		try {
-			logon(client, user, (password == null) ? "" : password.toString(), null);
+			logon(client, user, call.getText("PASSWORD"), null);
 		} catch (AbapException e) {
 			throw new AbapException("PASSWORD_WRONG", "Old password of user " + user + " is incorrect");
 		}
-		if (newPassword == null || newPassword.toString().isEmpty()) {
+		if (newPassword.isEmpty()) {
 			throw new AbapException("PASSWORD_NOT_ALLOWED", "The new password must not be empty");
 		}
 		synchronized (this) {
-			changedPasswords.put(client + "." + user, newPassword.toString());
+			changedPasswords.put(client + "." + user, newPassword);
 		}
 	}
 
@@ -240,8 +238,7 @@ final class AbapSystem {
 	 * an unknown code leaves them initial and gives a RETURN message of type E.
 	 */
 	private void companyCodeGetDetail(RfcBackend.Call call) {
-		Object id = call.getImport("COMPANYCODEID");
-		String code = (id == null) ? "" : id.toString().trim();
+		String code = call.getText("COMPANYCODEID");
 		String name = data.getProperty("companycode." + code);
 		Map<String, String> values = new HashMap<>();
 		if (name == null) {

@@ -39,8 +39,8 @@ final class BusinessObjects {
 
 	/** The object type named by an import, or NOT_FOUND. */
 	private Repository.ObjectType objectType(RfcBackend.Call call, String parameter) throws AbapSystem.AbapException {
-		Object name = call.getImport(parameter);
-		Repository.ObjectType t = repository.objectTypes.get((name == null) ? "" : name.toString().trim());
+		String name = call.getText(parameter);
+		Repository.ObjectType t = repository.objectTypes.get(name);
 		if (t == null) {
 			throw new AbapSystem.AbapException("NOT_FOUND", "Object type " + name + " not found");
 		}

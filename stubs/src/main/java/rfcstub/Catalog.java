@@ -109,8 +109,8 @@ final class Catalog {
 
 	/** RFC_FUNCTION_SEARCH: FUNCTIONS with the function modules whose name matches FUNCNAME and group GROUPNAME. */
 	void functionSearch(RfcBackend.Call call) throws Exception {
-		String name = Repository.text(call, "FUNCNAME");
-		String group = Repository.text(call, "GROUPNAME");
+		String name = call.getText("FUNCNAME");
+		String group = call.getText("GROUPNAME");
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (Repository.Function f : repository.functions.values()) {
 			if (matches(name, f.name) && matches(group, f.group)) {
@@ -126,7 +126,7 @@ final class Catalog {
 
 	/** RFC_GROUP_SEARCH: GROUPS with the function groups whose name matches GROUPNAME, and their texts. */
 	void groupSearch(RfcBackend.Call call) throws Exception {
-		String group = Repository.text(call, "GROUPNAME");
+		String group = call.getText("GROUPNAME");
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (Map.Entry<String, String> g : repository.groups.entrySet()) {
 			if (matches(group, g.getKey())) {
@@ -152,8 +152,8 @@ final class Catalog {
 	 * For a field without help values RETURN holds an error message and the tables stay empty.
 	 */
 	void helpValues(RfcBackend.Call call) throws Exception {
-		String key = Repository.text(call, "OBJNAME") + "." + Repository.text(call, "METHOD") + "."
-				+ Repository.text(call, "PARAMETER") + "." + Repository.text(call, "FIELD");
+		String key = call.getText("OBJNAME") + "." + call.getText("METHOD") + "."
+				+ call.getText("PARAMETER") + "." + call.getText("FIELD");
 		String column = data.getProperty("helpvalues." + key);
 		if (column == null) {
 			Map<String, Object> message = new HashMap<>();

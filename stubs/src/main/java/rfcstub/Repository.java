@@ -204,16 +204,10 @@ final class Repository {
 		return f;
 	}
 
-	/** An import sent as text, trimmed; "" if it was not sent. */
-	static String text(RfcBackend.Call call, String name) {
-		Object v = call.getImport(name);
-		return (v == null) ? "" : v.toString().trim();
-	}
-
 	/** RFC_GET_FUNCTION_INTERFACE: a PARAMS row per parameter of FUNCNAME. */
 	void functionInterface(RfcBackend.Call call) throws Exception {
 		List<Map<String, Object>> rows = new ArrayList<>();
-		for (Parameter p : function(text(call, "FUNCNAME")).parameters) {
+		for (Parameter p : function(call.getText("FUNCNAME")).parameters) {
 			Map<String, Object> row = new HashMap<>();
 			Field t = simpleType(p.type);
 			String[] ref = p.type.split("-", 2);
@@ -237,7 +231,7 @@ final class Repository {
 		for (char c : "ICET".toCharArray()) {
 			tables.put(c, new ArrayList<>());
 		}
-		for (Parameter p : function(text(call, "FUNCTIONNAME")).parameters) {
+		for (Parameter p : function(call.getText("FUNCTIONNAME")).parameters) {
 			Map<String, Object> row = new HashMap<>();
 			row.put("PARAMETER", p.name);
 			row.put("OPTIONAL", p.optional ? "X" : "");
@@ -252,7 +246,7 @@ final class Repository {
 
 	/** RFC_FUNCTION_DOCU_GET: the text of FUNCNAME, then one text per parameter. */
 	void functionDocumentation(RfcBackend.Call call) throws Exception {
-		Function f = function(text(call, "FUNCNAME"));
+		Function f = function(call.getText("FUNCNAME"));
 		List<Map<String, Object>> rows = new ArrayList<>();
 		rows.add(docuLine(f, "", "", f.text));
 		for (Parameter p : f.parameters) {
@@ -284,8 +278,8 @@ final class Repository {
 	 * given) and DFIES_WA with that single field, or with the data element TABNAME.
 	 */
 	void fieldInfo(RfcBackend.Call call) throws Exception {
-		String name = text(call, "TABNAME");
-		String fieldName = text(call, "FIELDNAME");
+		String name = call.getText("TABNAME");
+		String fieldName = call.getText("FIELDNAME");
 		Field element = dataElements.get(name);
 		if (!structures.containsKey(name) && element != null) {
 			Map<String, Object> row = dfies(name, 0, element);
@@ -327,7 +321,7 @@ final class Repository {
 
 	/** RFC_GET_STRUCTURE_DEFINITION: the fields of TABNAME and its length. */
 	void structureDefinition(RfcBackend.Call call) throws Exception {
-		Structure s = structure(text(call, "TABNAME"));
+		Structure s = structure(call.getText("TABNAME"));
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (Field f : s.fields) {
 			Map<String, Object> row = new HashMap<>();

@@ -1461,10 +1461,10 @@ public final class RfcBackend {
 			return 0;
 		}
 
-		/** The value of an import parameter, or null if it was not sent. */
-		Object getImport(String name) {
+		/** The value of an import parameter as text, trimmed; "" if it was not sent. */
+		String getText(String name) {
 			Slot s = (imports == null) ? null : imports.find(name);
-			return (s == null) ? null : getValue(s.value, s.field);
+			return (s == null) ? "" : getValue(s.value, s.field).toString().trim();
 		}
 
 		/** Sets a simple export parameter. */
@@ -1493,17 +1493,16 @@ public final class RfcBackend {
 		/** The rows of a table parameter as the caller sent them, by field name; none if it was not sent. */
 		List<Map<String, Object>> getRows(String table) throws Exception {
 			List<Map<String, Object>> rows = new ArrayList<>();
-			for (int i = 0; tables != null && i < tables.names.length; i++) {
-				if (table.equals(tables.names[i])) {
-					TableData t = lookup(tables.tables[i], TableData.class);
-					synchronized (t) {
-						for (byte[] row : t.rows) {
-							Map<String, Object> values = new HashMap<>();
-							for (Field f : t.type().fields) {
-								values.put(f.name, getValue(row, f));
-							}
-							rows.add(values);
+			long h = table(table);
+			if (h != 0) {
+				TableData t = lookup(h, TableData.class);
+				synchronized (t) {
+					for (byte[] row : t.rows) {
+						Map<String, Object> values = new HashMap<>();
+						for (Field f : t.type().fields) {
+							values.put(f.name, getValue(row, f));
 						}
+						rows.add(values);
 					}
 				}
 			}
@@ -1512,17 +1511,16 @@ public final class RfcBackend {
 
 		/** Replaces the rows of a table parameter, setting their fields by name. */
 		void setRows(String table, List<? extends Map<String, ?>> rows) throws Exception {
-			for (int i = 0; tables != null && i < tables.names.length; i++) {
-				if (table.equals(tables.names[i])) {
-					TableData t = lookup(tables.tables[i], TableData.class);
-					synchronized (t) {
-						t.rows.clear();
-						t.current = -1;
-						for (Map<String, ?> values : rows) {
-							byte[] row = t.newRow(null);
-							putFields(row, t.type().fields, values, null);
-							t.rows.add(row);
-						}
+			long h = table(table);
+			if (h != 0) {
+				TableData t = lookup(h, TableData.class);
+				synchronized (t) {
+					t.rows.clear();
+					t.current = -1;
+					for (Map<String, ?> values : rows) {
+						byte[] row = t.newRow(null);
+						putFields(row, t.type().fields, values, null);
+						t.rows.add(row);
 					}
 				}
 			}
