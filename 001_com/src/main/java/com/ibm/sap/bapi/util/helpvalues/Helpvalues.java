@@ -504,7 +504,9 @@ public class Helpvalues {
 		setNameOfMethod(methodName);
 		setNameOfParameter(parameterName);
 		setTypeOfParameter(objType);
-		setNameOfField(fieldName);
+		if (fieldName != null) {
+			setNameOfField(fieldName);
+		}
 		setContext(context);
 
 		// execute program sequence
