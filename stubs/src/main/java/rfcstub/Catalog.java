@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.regex.Pattern;
 
 /**
@@ -145,15 +146,18 @@ final class Catalog {
 	}
 
 	/**
-	 * BAPI_HELPVALUES_GET: the help values of FIELD of PARAMETER of METHOD of the object OBJNAME,
-	 * from the check table column the data file names for it: HELPVALUES with each row of the
+	 * BAPI_HELPVALUES_GET: the help values of FIELD (blank for a simple parameter) of PARAMETER of
+	 * METHOD of the object OBJNAME (blank: the name of the object type OBJTYPE), from the check
+	 * table column the data file names for it: HELPVALUES with each row of the
 	 * check table as text, VALUES_FOR_FIELD with the column's value in each row, and
 	 * DESCRIPTION_FOR_HELPVALUES with the check table's fields (offset and length in the text).
 	 * For a field without help values RETURN holds an error message and the tables stay empty.
 	 */
 	void helpValues(RfcBackend.Call call) throws Exception {
-		String key = call.getText("OBJNAME") + "." + call.getText("METHOD") + "."
-				+ call.getText("PARAMETER") + "." + call.getText("FIELD");
+		Repository.ObjectType type = repository.objectTypes.get(call.getText("OBJTYPE"));
+		String key = (call.getText("OBJNAME").isEmpty() && type != null ? type.name : call.getText("OBJNAME")) + "."
+				+ call.getText("METHOD") + "." + call.getText("PARAMETER")
+				+ (call.getText("FIELD").isEmpty() ? "" : "." + call.getText("FIELD"));
 		String column = data.getProperty("helpvalues." + key);
 		if (column == null) {
 			Map<String, Object> message = new HashMap<>();
@@ -172,8 +176,8 @@ final class Catalog {
 		}
 		List<Map<String, Object>> helpValues = new ArrayList<>();
 		List<Map<String, Object>> values = new ArrayList<>();
-		for (int n = 1; data.containsKey("table." + ref[0] + "." + n); n++) {
-			String[] v = data.getProperty("table." + ref[0] + "." + n).split("\\|");
+		for (int n = 1; row(ref[0], n) != null; n++) {
+			String[] v = row(ref[0], n).split("\\|");
 			StringBuilder image = new StringBuilder();
 			for (int i = 0; i < fields.size(); i++) {
 				image.append(String.format("%-" + fields.get(i).length + "s", v[i].trim()));
@@ -186,5 +190,23 @@ final class Catalog {
 		call.setRows("HELPVALUES", helpValues);
 		call.setRows("VALUES_FOR_FIELD", values);
 		call.setRows("DESCRIPTION_FOR_HELPVALUES", description);
+	}
+
+	/**
+	 * Row n (1, 2, ...) of a check table: its table entry, or for a table the data file links to
+	 * entries (table.T001=companycode) the n-th of those entries in key order, as key|value; null
+	 * past the last row.
+	 */
+	private String row(String table, int n) {
+		String prefix = data.getProperty("table." + table);
+		if (prefix == null) {
+			return data.getProperty("table." + table + "." + n);
+		}
+		for (String key : new TreeSet<>(data.stringPropertyNames())) {
+			if (key.startsWith(prefix + ".") && --n == 0) {
+				return key.substring(prefix.length() + 1) + "|" + data.getProperty(key);
+			}
+		}
+		return null;
 	}
 }
