@@ -21,12 +21,22 @@ public class HelpvaluesTest {
 	@Test
 	public void fixedSetGivesItsValues() throws Exception {
 		assertArrayEquals(new String[] {"EUR", "GBP", "USD"}, new Helpvalues().getHelpValues(open.connection, Helpvalues.HV_CURRENCIES));
+		assertArrayEquals(new String[] {"1000", "2000", "3000"}, new Helpvalues().getHelpValues(open.connection, Helpvalues.HV_COMPANY_CODES));
+	}
+
+	/** A simple parameter has no field; its object is given by name or by type alone. */
+	@Test
+	public void simpleParameterByNameOrTypeGivesItsValues() throws Exception {
+		String[] codes = {"1000", "2000", "3000"};
+		assertArrayEquals(codes, new Helpvalues().getHelpValues(open.connection, null, "CompanyCode", "GETDETAIL", "COMPANYCODEID"));
+		assertArrayEquals(codes, new Helpvalues().getHelpValues(open.connection, "BUS0002", null, "GETDETAIL", "COMPANYCODEID"));
 	}
 
 	/** A set the system has no help values for gives none. */
 	@Test
 	public void unknownSetGivesNoValues() throws Exception {
-		assertEquals(0, new Helpvalues().getHelpValues(open.connection, Helpvalues.HV_GENDERS).length);
+		assertEquals(0, new Helpvalues().getHelpValues(open.connection, null, "CompanyCode", "GETDETAIL",
+				"COMPANYCODEADDRESS", "BAPI0002_2", "CITY", null).length);
 	}
 
 	@Test
