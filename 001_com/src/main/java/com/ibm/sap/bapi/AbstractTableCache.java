@@ -363,7 +363,7 @@ public abstract class AbstractTableCache
                 int lStartOffset = 0;
 
                 // Use the block-size as the number of rows to read
-                lRowsToRead = this.fieldBlockSize;
+                lRowsToRead = fieldCacheWholeTable ? this.fieldBlockSize : Math.min(this.fieldBlockSize, fieldSize);
 
                 // Restarts the block when nothing is cached, the array holds a single row, or the
                 // row lies more than one block past the end, with the end at 19 and block 5, index
@@ -427,13 +427,14 @@ public abstract class AbstractTableCache
                         else
                         {
                             // move rows up to make space for rows to read
-                            System.arraycopy(fieldRowset, lRowsToRead, fieldRowset, 0,
-                                fieldSize - lRowsToRead);
-                            // The oldest rows are dropped from the front, with size 10, rows 0..9
-                            // cached and block 5, rows 5..9 move to offsets 0..4, the start
-                            // becomes 5 and rows 10..14 are read into offsets 5..9.
-                            lStartOffset -= lRowsToRead;
-                            fieldStartIndex += lRowsToRead;
+                            int lDropped = (lStartOffset + lRowsToRead) - fieldSize;
+                            System.arraycopy(fieldRowset, lDropped, fieldRowset, 0,
+                                fieldSize - lDropped);
+                            // Only the rows that overflow the array are dropped from the front, with
+                            // size 10, rows 0..6 cached and block 5, rows 2..6 move to offsets 0..4,
+                            // the start becomes 2 and rows 7..11 are read into offsets 5..9.
+                            lStartOffset -= lDropped;
+                            fieldStartIndex += lDropped;
                         }
                     }
                 }
@@ -448,7 +449,7 @@ public abstract class AbstractTableCache
             else if (pIndex < fieldStartIndex)
             {
                 // new index is lower than the first cached one
-                lRowsToRead = this.fieldBlockSize;
+                lRowsToRead = fieldCacheWholeTable ? this.fieldBlockSize : Math.min(this.fieldBlockSize, fieldSize);
 
                 // Do not read before the first row of the table.
                 if (this.fieldStartIndex - lRowsToRead < 0)
