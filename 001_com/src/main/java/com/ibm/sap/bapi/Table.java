@@ -172,9 +172,10 @@ public void clearCache() {
  * 
  */ 
 public Object clone() {
-  // Shallow clone, then the meta data, template row and default cursor are deep-copied so the copy
-  // does not share them. The InfoBus membership and data item state are reset, so a clone never
-  // starts joined or registered.
+  // Shallow clone, then the meta data and template row are deep-copied so the copy does not share
+  // them, and the cache and default cursor are dropped so the copy builds its own on first use.
+  // The InfoBus membership and data item state are reset, so a clone never starts joined or
+  // registered.
   try	{
 	  Table	t	= (Table) super.clone();
 	  if (fieldComplexInfo != null) {
@@ -183,12 +184,8 @@ public Object clone() {
 	  if (fieldEmptyRow != null) {
 		t.fieldEmptyRow	= (Row) ((FieldList)fieldEmptyRow).clone();
 	  }
-	  if (fieldDefaultCursor != null) {
-		t.fieldDefaultCursor	= (Cursor) fieldDefaultCursor.clone();
-	  }
-	  // clearCache runs through getCache, so a clone that shares the original's cache reference
-	  // would clear it for both.
-	  t.clearCache();
+	  t.fieldDefaultCursor	= null;
+	  t.fieldCache	= null;
 	  t.fieldParentInfoBusMember = null;
 	  t.fieldDataItemName        = null;
 	  t.fieldDataItemSource      = null;

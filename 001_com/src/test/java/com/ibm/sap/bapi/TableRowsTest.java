@@ -42,4 +42,14 @@ public class TableRowsTest {
 			assertEquals("C" + i, code(table.getRow(i)));
 		}
 	}
+
+	@Test
+	public void cloneReadsItsOwnRows() throws Exception {
+		Table table = table(2);
+		table.getDefaultCursor();
+		Table clone = (Table) table.clone();
+		table.deleteRow(0);
+		assertEquals("C0", code(clone.getRow(0)));
+		assertEquals("C0", code(((Cursor) clone.getDefaultCursor()).getFirstRow()));
+	}
 }
