@@ -258,7 +258,7 @@ public class Structure extends FieldList implements IStructure, FieldListElement
 		
         // A new ComplexInfo is built from the current fields' infos. With no fields there is no
         // metadata at all, rather than an empty info.
-        if(!isEmpty()) {
+        if(getFieldCount() > 0) {
             fieldComplexInfo = new ComplexInfo(getFieldInfosFromFields(), name);
 		} else {
             fieldComplexInfo = null;

@@ -3,7 +3,10 @@ package com.ibm.sap.bapi;
 import static org.junit.Assert.assertEquals;
 
 import com.ibm.sap.bapi.jni.JniTestSupport;
+import com.sap.rfc.IField;
+import com.sap.rfc.IFieldInfo;
 import com.sap.rfc.IRow;
+import com.sap.rfc.SimpleInfo;
 
 import org.junit.Test;
 
@@ -51,5 +54,11 @@ public class TableRowsTest {
 		table.deleteRow(0);
 		assertEquals("C0", code(clone.getRow(0)));
 		assertEquals("C0", code(((Cursor) clone.getDefaultCursor()).getFirstRow()));
+	}
+
+	@Test
+	public void structureOfFieldsWithoutValuesGetsItsMetadata() throws Exception {
+		IField[] fields = new Simple[] {new Simple(new SimpleInfo("COMP_CODE", IFieldInfo.RFCTYPE_CHAR, 4, 0))};
+		assertEquals("BAPI0002_1", new Structure(fields, "BAPI0002_1").getComplexInfo().getFieldName());
 	}
 }
