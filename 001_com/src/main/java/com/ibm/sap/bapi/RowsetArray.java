@@ -174,7 +174,7 @@ public class RowsetArray
 		// insert the row if it lies before the end of our context
 		// or if the rowset may still grow
 		if(addedRowNumber - 1 <= fieldEndRowIndex ||
-			 (fieldEndRowIndex - fieldStartRowIndex) < fieldMaxRowsetSize)
+			 (fieldEndRowIndex - fieldStartRowIndex) < fieldMaxRowsetSize - 1)
 		{
 			insertRowIntoRowset(addedRowNumber - 1);
 		}
@@ -292,18 +292,18 @@ public class RowsetArray
 		try
 		{
 			newIndex = fieldTable.getRowCount();
-			// If the table still reaches the window's end row, the freed last slot is refilled
-			// from the table. Otherwise the window shrinks by one row.
+			// If the table still reaches the window's end row, the freed last slot, which still holds
+			// the row above it, gets a row of its own from the table. Otherwise the window shrinks.
 			if(fieldEndRowIndex <= newIndex - 1)
 			{
-				fieldTable.fetchRow(fieldEndRowIndex, fieldRowset[fieldRowset.length - 1], true);
+				fieldRowset[fieldRowset.length - 1] = fieldTable.getRow(fieldEndRowIndex, true);
 			}
 			else
 			{
-				// clear the row which should be invisible after the previous remove
+				// drop the row which should be invisible after the previous remove
 				// operation
 				fieldEndRowIndex--;
-				fieldRowset[fieldEndRowIndex - fieldStartRowIndex].clear();
+				fieldRowset[fieldEndRowIndex - fieldStartRowIndex + 1] = null;
 			}
 		}
 		catch(JRfcRemoteException e)
@@ -373,7 +373,7 @@ public class RowsetArray
 
 		// The array grows only when the rowset may still expand and every slot up to the last is
 		// already in use.
-		if(fieldEndRowIndex - fieldStartRowIndex < fieldMaxRowsetSize &&
+		if(fieldEndRowIndex - fieldStartRowIndex < fieldMaxRowsetSize - 1 &&
 			 (fieldEndRowIndex - fieldStartRowIndex) == fieldRowset.length - 1)
 		{
 			// create a new array for the new row and copy the old rows to it

@@ -32,6 +32,10 @@ public class TableRowsTest {
 		return row.getSimpleField("COMP_CODE").getString();
 	}
 
+	private static String code(RowsetArray view, int row) {
+		return ((Simple) view.getItemByCoordinates(new int[] {row, 0})).getString();
+	}
+
 	/** Only row 0 stays cached by the appends; the cache holds 10 rows and reads blocks of 25. */
 	@Test
 	public void cacheSmallerThanItsBlockReadsEveryRow() throws Exception {
@@ -60,5 +64,23 @@ public class TableRowsTest {
 	public void structureOfFieldsWithoutValuesGetsItsMetadata() throws Exception {
 		IField[] fields = new Simple[] {new Simple(new SimpleInfo("COMP_CODE", IFieldInfo.RFCTYPE_CHAR, 4, 0))};
 		assertEquals("BAPI0002_1", new Structure(fields, "BAPI0002_1").getComplexInfo().getFieldName());
+	}
+
+	/**
+	 * After row 1 is deleted, a window of rows 0..4 shrinks and one of rows 0..2 refills its last
+	 * row from the table; a window of two rows stays so when a row is appended.
+	 */
+	@Test
+	public void rowsetArraysFollowDeletesAndAppends() throws Exception {
+		Table table = table(5);
+		table.activateAsDataItem("codes", table);
+		RowsetArray all = new RowsetArray(table, 0, 4, 0, 1);
+		RowsetArray first = new RowsetArray(table, 0, 2, 0, 1);
+		RowsetArray two = (RowsetArray) all.subdivide(new int[] {0, 0}, new int[] {1, 1});
+		table.deleteRow(1);
+		assertEquals("C4", code(all, 3));
+		assertEquals("C2", code(first, 1));
+		table.appendRow(table.createEmptyRow());
+		assertEquals(2, two.getDimensions()[0]);
 	}
 }
