@@ -127,8 +127,7 @@ public class RowsetCursor implements DataItem, DataItemChangeListener, DataItemC
 			flush();
 		}
 
-		// The position is stored even when it is out of range, so getRow() reports the requested
-		// value, such as 0 or count + 1.
+		// The position is stored even when it is out of range; getRow() then reports 0.
 		fieldPosition = row;
 		// An out-of-range target clears the row and drops the pending-edit flag. It still fires a
 		// moved event so listeners see the invalid position.
@@ -606,7 +605,7 @@ public class RowsetCursor implements DataItem, DataItemChangeListener, DataItemC
 	 * @return Number of current row.
 	 */
 	public int getRow() {
-		return fieldPosition;
+		return (fieldPosition < 1 || fieldPosition > getRowCount()) ? 0 : fieldPosition;
 	}
 
 	/** 

@@ -83,4 +83,14 @@ public class TableRowsTest {
 		table.appendRow(table.createEmptyRow());
 		assertEquals(2, two.getDimensions()[0]);
 	}
+
+	@Test
+	public void cursorPastTheEndIsOnRowZero() throws Exception {
+		Table table = table(1);
+		table.activateAsDataItem("codes", table);
+		RowsetCursor cursor = new RowsetCursor(table);
+		cursor.next();
+		cursor.next();
+		assertEquals(0, cursor.getRow());
+	}
 }
