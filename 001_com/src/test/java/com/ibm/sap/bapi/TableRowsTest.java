@@ -2,13 +2,22 @@ package com.ibm.sap.bapi;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ibm.sap.bapi.cache.DefaultSapMetaCache;
 import com.ibm.sap.bapi.jni.JniTestSupport;
+import com.ibm.sap.bapi.jni.TableFactory;
+import com.sap.rfc.FactoryManager;
 import com.sap.rfc.IField;
 import com.sap.rfc.IFieldInfo;
+import com.sap.rfc.IRfcConnection;
 import com.sap.rfc.IRow;
+import com.sap.rfc.ITable;
 import com.sap.rfc.SimpleInfo;
 
+import java.io.File;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Rows read back as they were written: through the row cache, a clone, a RowsetArray and a
@@ -16,6 +25,9 @@ import org.junit.Test;
  * metadata.
  */
 public class TableRowsTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	/** A COMPANYCODE_LIST table of the rows C0, C1, ... appended one by one. */
 	private static Table table(int rows) throws Exception {
@@ -92,5 +104,16 @@ public class TableRowsTest {
 		cursor.next();
 		cursor.next();
 		assertEquals(0, cursor.getRow());
+	}
+
+	@Test
+	public void tableFromMetaCacheTakesRows() throws Exception {
+		IRfcConnection connection = JniTestSupport.open();
+		DefaultSapMetaCache cache = new DefaultSapMetaCache(connection, new File(folder.getRoot(), "ser").getPath());
+		ITable table = ((TableFactory) FactoryManager.getSingleInstance().getTableFactory())
+				.autoCreateTable(null, "BAPI0002_1", connection.getR3Release(), cache);
+		connection.close();
+		table.appendRow(table.createEmptyRow());
+		assertEquals(1, table.getRowCount());
 	}
 }

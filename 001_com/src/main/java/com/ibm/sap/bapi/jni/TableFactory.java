@@ -90,9 +90,8 @@ public class TableFactory implements ITableFactory {
         ITable theTable = null;
         try {
 			ComplexInfo complexInfo = sapMetaCache.getComplexInfo(tableMetaName, release);
-			// The ComplexInfo is named after staticTableClassName, which may be null here, not
-			// after tableMetaName.
-			ComplexInfo tableComplexInfo = new ComplexInfo(complexInfo.getFieldInfos(), staticTableClassName);
+			// The ComplexInfo is named as in the connection form: release "X" and table "T" give "X_T".
+			ComplexInfo tableComplexInfo = new ComplexInfo(complexInfo.getFieldInfos(), release + "_" + tableMetaName);
             if(staticTableClassName != null) {
 				theTable = createTable(tableComplexInfo, staticTableClassName);
             } else {
