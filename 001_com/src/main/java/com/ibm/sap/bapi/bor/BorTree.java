@@ -1875,7 +1875,7 @@ public class BorTree implements Serializable {
 
         data2add = new BorTreeObject(extName, shortText, domain,
             null, intId, isBusObj);
-        dataElement = new BorArrayElement(parentIndex - 1, data2add);
+        dataElement = new BorArrayElement(i > 0 ? parentIndex : -1, data2add);
         dataElement.setId(arrayId);
         vecAE.addElement(dataElement);
 
@@ -1938,6 +1938,7 @@ public class BorTree implements Serializable {
         int nextIndex = findIndexOf(vecAE, next);
         if (nextIndex >= 0) {
           dataElement.setNextSibling(nextIndex);
+          ((BorArrayElement) vecAE.elementAt(nextIndex)).setPreviousSibling(parentIndex);
         }
       } // for ( m )
       fireBorTreeListEvent(2, // processing finished

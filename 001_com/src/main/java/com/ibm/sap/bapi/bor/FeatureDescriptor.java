@@ -67,11 +67,11 @@ public abstract class FeatureDescriptor implements BorDescriptor
 	{
 		// Equality depends only on the name. Two descriptors named "CREATE" with different first
 		// releases or filled flags are equal, and so are instances of different subclasses with
-		// the same name. A null name never equals anything, not even the same object.
+		// the same name. A null name equals only the same object.
 		boolean result;
 		String myName;
 
-		result = false;		
+		result = (this == o);		
 		if (o != null)
 		{
 			if (o instanceof FeatureDescriptor)

@@ -314,8 +314,8 @@ private void buildData(String rfcModuleName, boolean useBapiMethodDescription)
 }
 
 /**
- * The method descriptor is copied deeply, while the transient connection stays shared with the
- * original. Returns null if cloning is not supported.
+ * The method descriptor is copied deeply, with its parameter descriptors, while the transient
+ * connection stays shared with the original. Returns null if cloning is not supported.
  */
 public Object clone() 
 {
@@ -324,6 +324,10 @@ public Object clone()
 		
 		if (fieldMethodDescriptor != null){
 			transClone.fieldMethodDescriptor = (MethodDescriptor)fieldMethodDescriptor.clone();
+			ParameterDescriptor[] params = fieldMethodDescriptor.getParameterDescriptors();
+			for (int i = 0; i < params.length; i++)
+				params[i] = (ParameterDescriptor)params[i].clone();
+			transClone.fieldMethodDescriptor.setParameterDescriptors(params);
 		}
 		return transClone;
 	} catch (CloneNotSupportedException exc) {

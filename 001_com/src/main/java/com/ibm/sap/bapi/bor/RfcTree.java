@@ -267,7 +267,7 @@ public class RfcTree implements Serializable
 				int rowCountGroupTable = groupTable.getRowCount();
 
 				//Calculation of interval after which an RfcTreeListEvent event is fired
-				int itemCountDivider = arrNameSortedGroups.length / ITEM_EVENT_COUNT + 1;
+				int itemCountDivider = rowCountGroupTable / ITEM_EVENT_COUNT + 1;
 				
 				//Prefixes for the detail-text of the events
 				String eventMessage =

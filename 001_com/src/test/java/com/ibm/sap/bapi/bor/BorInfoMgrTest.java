@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.sap.bapi.cache.Cache;
 import com.ibm.sap.bapi.jni.JniTestSupport;
 
 import java.io.File;
@@ -107,5 +108,22 @@ public class BorInfoMgrTest {
 		String stamp = manager.getSapObjectInfo(open.connection, "BUS0002", null, null, false).getLastR3Change();
 		assertFalse(manager.needsSapObjectUpdate(open.connection, "BUS0002", stamp));
 		assertTrue(manager.needsSapObjectUpdate(open.connection, "BUS0002", "19000101000000"));
+	}
+
+	/** Function infos handed out share no parameters with the cache; an unnamed object leaves the cache's list. */
+	@Test
+	public void infosHandedOutStandApart() throws Exception {
+		SapObjectInfo info = manager.getSapObjectInfo(open.connection, "BUS0002", null, null, false);
+		MethodDescriptor function = manager.getRfcFunctionInfo(open.connection, "BAPI_COMPANYCODE_GETDETAIL", null, false)
+				.getMethodDescriptor();
+		assertFalse(function.getParameterDescriptors("COMPANYCODEID").isKeyParameter());
+		function.getKeyAndParameterDescriptors();
+		assertTrue(info.getMethodDescriptors(1).getParameterDescriptors("COMPANYCODEID").isKeyParameter());
+		Cache cache = new Cache(1);
+		cache.addItem(info);
+		cache.lookupItem(info.getKey());
+		cache.addItem(manager.getSapObjectInfo(open.connection, "BUS1001", null, null, false));
+		cache.addItem(info);
+		assertEquals(1, cache.getItemsArray().length);
 	}
 }

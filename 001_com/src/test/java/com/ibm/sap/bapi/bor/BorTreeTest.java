@@ -63,6 +63,9 @@ public class BorTreeTest {
 		BorTreeObject companyCode = tree.findBOByName("companycode", true).getData();
 		assertEquals("Accounting|Financial accounting|CompanyCode", companyCode.getObjectDomain());
 		assertEquals("BUS0002", companyCode.getKey());
+		BorArrayElement parent = tree.getNode(tree.findBOByName("CompanyCode", false).getParentIndex());
+		assertEquals("Financial accounting", parent.getData().getObjectDescription());
+		assertEquals(components[1], tree.getNode(components[2].getPreviousSibling()));
 		assertEquals("Material", tree.getBo(1).getObjectName());
 	}
 
