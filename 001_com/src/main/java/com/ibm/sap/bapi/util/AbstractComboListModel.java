@@ -529,8 +529,8 @@ public abstract class AbstractComboListModel implements ComboBoxModel, ListModel
         // The given Vector is stored as is; later changes to it by the caller bypass itemCount and
         // events.
         items = newItems;
-        // selectedIndex is not reset here, so it may point past the end of a shorter new
-        // collection.
+        // The selection is cleared with the old contents, as removeAllItems clears it.
+        selectedIndex = -1;
         itemCount = items.size();
 
         if ( itemCount > 0 )
@@ -625,10 +625,11 @@ public abstract class AbstractComboListModel implements ComboBoxModel, ListModel
 
             if ( newIndex == -1 )
             {
-                // When adding is unsupported, addItem does nothing and itemCount is unchanged.
+                // When adding is unsupported, the selection is left as it is.
+                if ( !supportsAddingItems() )
+                    return;
                 addItem( anObject );
-                // Assumes addItem appended; if it did not, this selects the current last item
-                // instead.
+                // addItem appended the object, so it is the last item.
                 newIndex = itemCount - 1;
             }
 

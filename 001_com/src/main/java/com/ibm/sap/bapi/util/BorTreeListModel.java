@@ -34,8 +34,7 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 	protected transient Vector listDataListeners;
 
 	/**
-	 * Cached by getRoot and not cleared in setBorTree, so a later tree keeps the first tree's
-	 * root.
+	 * Cached by getRoot and cleared in setBorTree.
 	 */
 	private transient Object borTreeRoot;
 
@@ -547,6 +546,7 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 	  public void setBorTree(BorTree aBorTree)
 	  {
 		  this.borTree = aBorTree;
+		  this.borTreeRoot = null;
 		  // Listeners are told the whole structure changed, since any node may differ.
 		  this.notifyListenersForChanges();
 	  }

@@ -148,12 +148,14 @@ public class ExtendedJComboBox extends JComboBox
 		if (checkRemoving() == true)
 		{
 			ListModel model = getModel();
-			// The returned index is used to reselect; it is applied only when it lies inside the
-			// reduced list.
+			int selected = getSelectedIndex();
+			// The returned index is used to reselect; it is applied only when it held the selected
+			// item and lies inside the reduced list.
 			int result = ((AbstractComboListModel)model).removeItem(anObject);
 
 			// An editable box keeps its typed value, so no reselection is done.
 			if ((isEditable() == false) &&
+				(result == selected) &&
 				(model.getSize() > 0) &&
 				(result < model.getSize()))
 			{

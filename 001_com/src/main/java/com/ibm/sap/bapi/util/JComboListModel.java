@@ -191,8 +191,6 @@ public class JComboListModel implements ComboBoxModel
 		if( selectedIndex == -1 )
 			return null;
 
-		// selectedIndex is not reset when setItems installs a shorter array, so a stale index can
-		// make this throw ArrayIndexOutOfBoundsException.
 		return getElementAt(selectedIndex);
 	}
 
@@ -271,6 +269,7 @@ public class JComboListModel implements ComboBoxModel
 		// The caller's array is stored by reference, so later changes to it show in the model
 		// without any event being fired.
 		items = in_array;
+		selectedIndex = -1;
 
 		// Called after the assignment so the added interval matches the new array, e.g. five new
 		// items fire INTERVAL_ADDED with indexes 0 to 4.

@@ -69,14 +69,12 @@ public abstract class TreeListCellRenderer extends JLabel implements ListCellRen
 	setForeground(isSelected ? getObjectSelectedFgColor() : getObjectFgColor());
 	setBackground(isSelected ? getObjectSelectedBgColor() : getObjectBgColor());
 	
-	// When value is null, the text from the previously rendered cell stays; the stringWidth call
-	// below then throws NullPointerException.
-	if (value != null)
-		setText(value.toString());
+	// A null value shows as empty text.
+	setText(value == null ? "" : value.toString());
 	h = getMaximumListCellHeight();	
 	// The width is the text width in the object font plus the icon-text gap and the icon width;
 	// the size is set directly rather than left to a layout manager.
-	w = fmObjects.stringWidth(value.toString()) + getIconTextGap();
+	w = fmObjects.stringWidth(getText()) + getIconTextGap();
 	ic = getIcon();
 	if (ic != null)
 		w += ic.getIconWidth();

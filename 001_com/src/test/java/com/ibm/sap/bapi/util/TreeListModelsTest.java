@@ -1,6 +1,8 @@
 package com.ibm.sap.bapi.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.sap.bapi.bor.BorInfoMgr;
@@ -24,12 +26,14 @@ import org.junit.Test;
 public class TreeListModelsTest {
 
 	private static BorTree borTree;
+	private static BorTree secondBorTree;
 	private static RfcTree rfcTree;
 
 	@BeforeClass
 	public static void read() throws Exception {
 		IRfcConnection connection = JniTestSupport.open();
 		borTree = BorInfoMgr.getCurrent().getBorTree(connection, null, null);
+		secondBorTree = BorInfoMgr.getCurrent().getBorTree(connection, null, null);
 		rfcTree = BorInfoMgr.getCurrent().getRfcTree(connection, null, null);
 		connection.close();
 	}
@@ -54,9 +58,37 @@ public class TreeListModelsTest {
 		JList list = new JList(model);
 		list.setCellRenderer(renderer);
 		assertEquals(3, list.getModel().getSize());
+		assertEquals("", ((JLabel) renderer.getListCellRendererComponent(list, null, -1, false, false)).getText());
 		JComboBox combo = new JComboBox(model);
 		combo.setSelectedItem(model.getElementAt(2));
 		assertEquals("SalesOrder", ((BorTreeObject) combo.getSelectedItem()).getObjectName());
+		model.setBorTree(secondBorTree);
+		assertSame(secondBorTree.getNode(0), model.getRoot());
+	}
+
+	/** A new list clears the selection; an object not added or another item removed leaves it as it is. */
+	@Test
+	public void comboModelsKeepTheirSelection() {
+		JComboListModel plain = new JComboListModel();
+		plain.setItems(new Object[] {"A", "B", "C"});
+		plain.setSelectedItem("C");
+		plain.setItems(new Object[] {"A"});
+		assertNull(plain.getSelectedItem());
+		DefaultComboListModel readOnly = new DefaultComboListModel();
+		readOnly.setItems(new Object[] {"A", "B", "C"});
+		JComboBox combo = new JComboBox(readOnly);
+		combo.setSelectedItem("A");
+		readOnly.setSelectedItem("X");
+		assertEquals("A", combo.getSelectedItem());
+		combo.setSelectedItem("C");
+		readOnly.setItems(new Object[] {"A"});
+		assertNull(combo.getSelectedItem());
+		ExtendedComboListModel editable = new ExtendedComboListModel();
+		editable.setItems(new Object[] {"A", "B", "C"});
+		ExtendedJComboBox extended = new ExtendedJComboBox(editable);
+		extended.setSelectedItem("A");
+		extended.removeItem("B");
+		assertEquals("A", extended.getSelectedItem());
 	}
 
 	@Test
