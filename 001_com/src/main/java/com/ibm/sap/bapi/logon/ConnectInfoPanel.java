@@ -219,9 +219,9 @@ private void conn25SetSource() {
 				// while "-1" and "042" pass, the latter as 42. On failure the connect info keeps
 				// its previous system number.
 				Integer.parseInt(getFieldSystemNo().getText());
+				bFailed = false;
 			}catch (NumberFormatException numberFormatException ){
-				// The flag is only ever set here. Nothing in this class sets it back to false, so
-				// callers that read it decide when to clear it.
+				// The flag is set here and cleared above once the text parses.
 				bFailed = true;
 				return;
 			}

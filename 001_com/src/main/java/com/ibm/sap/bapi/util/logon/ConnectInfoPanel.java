@@ -394,13 +394,13 @@ public class ConnectInfoPanel extends javax.swing.JPanel
 
 	/**
 	 * Despite its name, this copies the model's systemNo into the field. It runs on every
-	 * "systemNo" event after connEtoC7, which has already written the same text or "" for -1.
+	 * "systemNo" event after connEtoC7 and writes the same text, "" for -1.
 	 */
 	private void connPtoP14SetSource() {
 		try {
 			if (getConnectInfo() != null) {
 				getTfSystemNo().setText(
-					String.valueOf(getConnectInfo().getSystemNo()));
+					getConnectInfo().getSystemNo() == -1 ? "" : String.valueOf(getConnectInfo().getSystemNo()));
 			}
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -2385,9 +2385,7 @@ public class ConnectInfoPanel extends javax.swing.JPanel
 		if (evt.getSource() == getConnectInfo() && (evt.getPropertyName().equals("groupName"))) {
 			connPtoP12SetTarget();
 		}
-		// The order matters here. connEtoC7 above maps -1 to an empty field, but this call then
-		// writes String.valueOf(systemNo) unconditionally, so after both run the field shows the
-		// raw number, including "-1".
+		// connEtoC7 above and this call both write the field, each as "" for -1.
 		if (evt.getSource() == getConnectInfo() && (evt.getPropertyName().equals("systemNo"))) {
 			connPtoP14SetSource();
 		}

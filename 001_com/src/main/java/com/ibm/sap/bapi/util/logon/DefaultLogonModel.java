@@ -26,11 +26,9 @@ public class DefaultLogonModel extends AbstractLogonModel {
     private transient boolean  aConnected = false;
     
     /**
-     * Static, so the connection is shared by every DefaultLogonModel and subclass instance.
-     * Setting or clearing it in one model changes getConnection for all of them, while aConnected
-     * stays per instance.
+     * Each model keeps its own connection, as it keeps aConnected.
      */
-    private static transient IRfcConnection aConnection = null;
+    private transient IRfcConnection aConnection = null;
     /**
     * Resource bundle
     */
@@ -95,7 +93,7 @@ public class DefaultLogonModel extends AbstractLogonModel {
 		{
             IRfcConnection connection = getConnection();
             
-            // When the shared connection is null, none of the steps below run.
+            // When the connection is null, none of the steps below run.
             if ( connection != null ) 
             {
              // close runs before the reference is dropped, so a failing close goes to the catch
@@ -230,7 +228,7 @@ public class DefaultLogonModel extends AbstractLogonModel {
 
     public void logonCancel() 
 	{
-    	// The static field is cleared directly rather than through setConnection, so no
+    	// The field is cleared directly rather than through setConnection, so no
     	// "connection" property change is fired.
     	aConnection = null;
     	aConnected = false;

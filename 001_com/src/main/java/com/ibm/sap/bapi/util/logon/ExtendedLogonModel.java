@@ -190,7 +190,7 @@ public void extendedLogon()
     {
     	setLogonEventEnabled(true); 
     	// Events are back on, so LogonCancelled and the state change from 3 to 2 reach listeners.
-    	// The shared connection reference is dropped.
+    	// The model's connection reference is dropped.
     	logonCancel();
     	return;
     }
@@ -506,8 +506,8 @@ public boolean isPasswordExpired() throws PasswordChangeException {
  * @param LogonListener <code>LogonListener</code>.
  */
 public void removeLogonListener( LogonListener listener ) {
-    if ( aPasswordChangeListener != null ) {
-    	aPasswordChangeListener.removeElement( listener );
+    if ( aLogonListener != null ) {
+    	aLogonListener.removeElement( listener );
     }        
 }
 

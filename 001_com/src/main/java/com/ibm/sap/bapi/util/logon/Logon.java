@@ -1026,10 +1026,9 @@ public class Logon extends JFrame
     private void connPtoP9SetTarget() {
         /* Set the target from the source */
         try {
-            // The cast throws ClassCastException when the model is a plain LogonModel;
-            // handleException swallows it and the extended model keeps its previous value. For a
-            // DefaultLogonModel it therefore stays null, which hides password change support.
-            setExtendedLogonModel((com.ibm.sap.bapi.util.logon.ExtendedLogonModel) getLogonModel());
+            // A model that is not an ExtendedLogonModel sets it to null, which hides password
+            // change support.
+            setExtendedLogonModel(getLogonModel() instanceof ExtendedLogonModel ? (ExtendedLogonModel) getLogonModel() : null);
         } catch (java.lang.Throwable ivjExc) {
             handleException(ivjExc);
         }

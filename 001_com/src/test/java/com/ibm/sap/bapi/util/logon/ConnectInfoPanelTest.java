@@ -17,5 +17,7 @@ public class ConnectInfoPanelTest {
 		panel.getConnectInfo().setSystemNo(0);
 		assertEquals("appserver1", panel.getTfHostNameText());
 		assertEquals("0", panel.getTfSystemNoText());
+		panel.getConnectInfo().setSystemNo(-1);
+		assertEquals("", panel.getTfSystemNoText());
 	}
 }

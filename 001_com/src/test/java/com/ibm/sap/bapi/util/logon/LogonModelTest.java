@@ -28,15 +28,20 @@ public class LogonModelTest {
 	/** The events the frame listens to, and the changes of "state" and "connected", in order. */
 	private final List<String> events = new ArrayList<>();
 
+	/** The listener that records them. */
+	private Object recorder;
+
 	/** The model with the user's logon data of the data file, listened to as the frame does. */
 	private <M extends DefaultLogonModel> M model(M model, String user) throws Exception {
 		model.setConnectInfo(JniTestSupport.connectInfo());
 		String password = JniTestSupport.data().getProperty("user." + JniTestSupport.CLIENT + "." + user).split(" ")[0];
 		model.setUserInfo(new UserInfo(user, password, JniTestSupport.CLIENT, "E"));
-		Object recorder = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {LogonListener.class,
+		recorder = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {LogonListener.class,
 			LogoffListener.class, PasswordChangeListener.class, PropertyChangeListener.class}, (proxy, method, args) -> {
 			PropertyChangeEvent change = (args[0] instanceof PropertyChangeEvent) ? (PropertyChangeEvent) args[0] : null;
-			if (change == null) {
+			if (method.getName().equals("equals")) {
+				return proxy == args[0];
+			} else if (change == null) {
 				events.add(method.getName());
 			} else if (change.getPropertyName().matches("state|connected")) {
 				events.add(change.getPropertyName() + "=" + change.getNewValue());
@@ -85,6 +90,21 @@ public class LogonModelTest {
 		expected.addAll(LOGOFF);
 		assertEquals(expected, events);
 		assertEquals(null, model.getConnection());
+	}
+
+	/**
+	 * Two models, as of two logon frames: the one not logged on has no connection. A removed logon
+	 * listener hears no more logon events.
+	 */
+	@Test
+	public void eachModelKeepsItsConnectionAndListeners() throws Exception {
+		ExtendedLogonModel other = new ExtendedLogonModel();
+		ExtendedLogonModel model = model(new ExtendedLogonModel(), JniTestSupport.USER);
+		model.removeLogonListener((LogonListener) recorder);
+		model.logon();
+		assertEquals(null, other.getConnection());
+		model.logoff();
+		assertFalse(events.toString(), events.contains("logonStarted"));
 	}
 
 	@Test
