@@ -19,8 +19,10 @@ import com.ibm.sap.bapi.ejb.factory.EjbTableHomeFactoryTengah;
 import com.ibm.sap.bapi.ejb.factory.EjbTableHomeFactoryTransarc;
 import com.ibm.sap.bapi.util.logon.SUSR_LOGIN_CHECK_RFC;
 import com.sap.rfc.ITable;
+import com.sap.rfc.exception.JRfcMiddlewareException;
 import com.sap.rfc.exception.JRfcNullPointerException;
 
+import java.rmi.NoSuchObjectException;
 import java.util.Properties;
 
 import org.junit.BeforeClass;
@@ -64,6 +66,8 @@ public class EjbTest {
 		} catch (CommunicationException e) {
 			// raised by the function module
 		}
+		check.setPassword("tester");
+		bean.execute(check);
 	}
 
 	@Test
@@ -93,6 +97,17 @@ public class EjbTest {
 		for (int i = 0; i < table.getRowCount(); i++) {
 			assertEquals(list.table.getRow(i).getSimpleField("COMP_NAME").getString(),
 				table.getRow(i).getSimpleField("COMP_NAME").getString());
+		}
+		// once the bean is gone, a client's failed update keeps no table that the bean does not hold
+		GeneratedEjbTableSupport client = EjbExample.toClient(support);
+		client.ejbTableHandle = () -> {
+			throw new NoSuchObjectException("EjbTable removed");
+		};
+		try {
+			client.setEmbeddedTable(list.table);
+			fail("setEmbeddedTable reached a removed bean");
+		} catch (JRfcMiddlewareException e) {
+			assertEquals(null, client.table);
 		}
 	}
 

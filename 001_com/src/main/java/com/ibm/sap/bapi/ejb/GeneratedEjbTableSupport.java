@@ -250,11 +250,11 @@ public class GeneratedEjbTableSupport implements GeneratedTableSupport {
                 throw jRfcEx;
             }
         } else {
-            // This branch leaves table set to the new value even when the remote update fails, so
-            // the local and remote copies can differ.
+            // When the remote update fails, table is cleared, so it is read back from the bean.
             try {
                 ((EjbTable) ejbTableHandle.getEJBObject()).setEmbeddedTable(embeddedTable);
             } catch (RemoteException remoteException) {
+                table = null;
                 String[] args = new String[4];
                 args[0] = getClass().getName();
                 args[1] = "setEmbeddedTable(com.sap.rfc.ITable)";

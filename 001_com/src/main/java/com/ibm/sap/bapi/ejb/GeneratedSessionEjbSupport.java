@@ -1024,13 +1024,18 @@ public class GeneratedSessionEjbSupport implements SessionBean
     if (this.m_comm != null)
     {
       // Each call opens and closes its own connection; no connection is held between calls.
-      this.m_comm.connect();
-      // cmd is passed as both input and output record, so results are written back into the same
-      // command object.
-      this.m_comm.execute(new SAPInteractionSpec(), cmd, cmd);
-      // disconnect is skipped if connect or execute throws, so the Communication stays connected
-      // after a failure.
-      this.m_comm.disconnect();
+      try
+      {
+        this.m_comm.connect();
+        // cmd is passed as both input and output record, so results are written back into the same
+        // command object.
+        this.m_comm.execute(new SAPInteractionSpec(), cmd, cmd);
+      }
+      finally
+      {
+        // disconnect runs also when connect or execute throws, so no failure leaves it connected.
+        this.m_comm.disconnect();
+      }
     }
     else
     {
