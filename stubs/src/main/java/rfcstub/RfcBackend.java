@@ -1338,6 +1338,8 @@ public final class RfcBackend {
 		int check = (tid == null) ? 0 : (Integer) upCall(thread, "checkTransactionId", tid);
 		if (check != 0) {
 			r.answered = (check == 1);
+			r.error = r.answered ? null : rfcError(GROUP_SYSTEM, "SYSTEM_FAILURE",
+					"The RFC server refused the transaction ID " + r.tid + " of " + r.function);
 			return;
 		}
 		upCall(thread, "execute", bytes(r.function));
