@@ -176,8 +176,9 @@ final class Catalog {
 		}
 		List<Map<String, Object>> helpValues = new ArrayList<>();
 		List<Map<String, Object>> values = new ArrayList<>();
-		for (int n = 1; row(ref[0], n) != null; n++) {
-			String[] v = row(ref[0], n).split("\\|");
+		String line;
+		for (int n = 1; (line = row(ref[0], n)) != null; n++) {
+			String[] v = line.split("\\|");
 			StringBuilder image = new StringBuilder();
 			for (int i = 0; i < fields.size(); i++) {
 				image.append(String.format("%-" + fields.get(i).length + "s", v[i].trim()));
