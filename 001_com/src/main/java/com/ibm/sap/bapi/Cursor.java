@@ -51,8 +51,8 @@ public class Cursor implements ICursor, Cloneable {
 	public void delete() throws JRfcRemoteServerException, JRfcIndexOutOfBoundsException, JRfcIllegalStateException {
 		table.deleteRow(position);
 		// Deleting the last row moves the cursor back one. With 3 rows at position 2, the count
-		// drops to 2 and position becomes 1. Deleting the only row leaves position at -1.
-		if (position >= table.getRowCount()) {
+		// drops to 2 and position becomes 1. Deleting the only row leaves position at 0.
+		if (position >= table.getRowCount() && position > 0) {
 			position--;
 		}
 	}

@@ -387,7 +387,7 @@ public class RowsetArray
 				newRows[rowsetIndex] = fieldRowset[rowsetIndex];
 
 			// copy the rows after the new row, shifted by one entry
-			for(int i = rowsetIndex + 1; i < fieldRowset.length; i++)
+			for(int i = rowsetIndex + 1; i <= fieldRowset.length; i++)
 				newRows[i] = fieldRowset[i - 1];
 
 			fieldEndRowIndex++;
@@ -399,22 +399,21 @@ public class RowsetArray
 			// the row there should disappear from the vision
 			rowsetIndex = fieldRowset.length - 1;
 			// Rows from the insertion point down move one slot toward the end. The last row falls
-			// off the view.
+			// off a view that may not grow; one that may grow keeps it in a spare slot.
 			while(rowsetIndex > 0 && rowsetIndex + fieldStartRowIndex > index)
 			{
 				fieldRowset[rowsetIndex] = fieldRowset[rowsetIndex - 1];
 				rowsetIndex--;
 			}
+			if(fieldEndRowIndex - fieldStartRowIndex < fieldMaxRowsetSize - 1)
+				fieldEndRowIndex++;
 		}
 
 		try
 		{
-			// A null slot has no row object to refill, so a new one is taken from the table.
-			// Otherwise the existing object is refilled in place.
-			if(fieldRowset[rowsetIndex] == null)
-				fieldRowset[rowsetIndex] = fieldTable.getRow(rowsetIndex + fieldStartRowIndex, true);
-			else
-				fieldTable.fetchRow(rowsetIndex + fieldStartRowIndex, fieldRowset[rowsetIndex], true);
+			// The freed slot still holds the row shifted below it, so it gets a row of its own from
+			// the table.
+			fieldRowset[rowsetIndex] = fieldTable.getRow(rowsetIndex + fieldStartRowIndex, true);
 		}
 		catch(JRfcRemoteException e)
 		{
@@ -535,8 +534,8 @@ public class RowsetArray
 			throw new JRfcMiddlewareException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("RemoteException", params), e);
 		}
 		int startCoordinates[]; int endCoordinates[];
-		startCoordinates = new int[] { index, 0 };
-		endCoordinates = new int[] { index, fieldEndColumnIndex - fieldStartColumnIndex };
+		startCoordinates = new int[] { index - fieldStartRowIndex, 0 };
+		endCoordinates = new int[] { index - fieldStartRowIndex, fieldEndColumnIndex - fieldStartColumnIndex };
 		Object properties[][] = { {"StartCoordinates", startCoordinates},
 																		{"EndCoordinates", endCoordinates}
 		};

@@ -148,6 +148,7 @@ public class RowsetCursor implements DataItem, DataItemChangeListener, DataItemC
 			throw new JRfcMiddlewareException(
 				ExceptionResourceBundle.getSingleInstance().getLocalizedString("RemoteException", errorParameter), ex);
 		}
+		fieldCurrentRowModifiedFlag = false;
 
 		fieldDataItemChangeSupport.fireRowsetCursorMoved(fieldTable, new PropertyMap("RowNumber", new Integer(fieldPosition)));
 
@@ -360,6 +361,9 @@ public class RowsetCursor implements DataItem, DataItemChangeListener, DataItemC
 			throw new RowsetValidationException("Deleting rows is not allowed.", this, null);
 		}
 
+		// The deleted row's pending edit is dropped, or the delete event's refetch would flush it
+		// into the row that moves up.
+		fieldCurrentRowModifiedFlag = false;
 		try {
 			fieldTable.deleteRow(fieldPosition - 1);
 			// After the delete, the same position number holds the next row. If the deleted row

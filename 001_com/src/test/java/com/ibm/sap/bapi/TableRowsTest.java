@@ -14,6 +14,12 @@ import com.sap.rfc.ITable;
 import com.sap.rfc.SimpleInfo;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.infobus.DataItemChangeEvent;
+import javax.infobus.DataItemChangeListener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +52,21 @@ public class TableRowsTest {
 
 	private static String code(RowsetArray view, int row) {
 		return ((Simple) view.getItemByCoordinates(new int[] {row, 0})).getString();
+	}
+
+	/** The codes of a view's rows, joined by blanks. */
+	private static String codes(RowsetArray view) {
+		String codes = "";
+		for (int i = 0; i < view.getDimensions()[0]; i++) {
+			codes += (i == 0 ? "" : " ") + code(view, i);
+		}
+		return codes;
+	}
+
+	private static IRow row(Table table, String code) throws Exception {
+		IRow row = table.createEmptyRow();
+		row.getSimpleField("COMP_CODE").setString(code);
+		return row;
 	}
 
 	/** Only row 0 stays cached by the appends; the cache holds 10 rows and reads blocks of 25. */
@@ -94,6 +115,58 @@ public class TableRowsTest {
 		assertEquals("C2", code(first, 1));
 		table.appendRow(table.createEmptyRow());
 		assertEquals(2, two.getDimensions()[0]);
+	}
+
+	/**
+	 * An inserted row reaches a whole view, which grows, also past its spare slots, and a window of
+	 * rows 1..3, which keeps its shifted rows; an update reaches the window's listeners in its own
+	 * coordinates.
+	 */
+	@Test
+	public void rowsetArraysFollowInsertsAndUpdates() throws Exception {
+		Table table = table(5);
+		table.activateAsDataItem("codes", table);
+		RowsetArray all = new RowsetArray(table);
+		RowsetArray window = new RowsetArray(table, 1, 3, 0, 1);
+		table.insertRow(2, row(table, "N"));
+		assertEquals("C0 C1 N C2 C3 C4", codes(all));
+		assertEquals("C1 N C2", codes(window));
+		for (int i = 0; i < 4; i++) {
+			table.appendRow(row(table, "A" + i));
+		}
+		table.insertRow(0, row(table, "B"));
+		assertEquals("A3", code(all, 10));
+		List<int[]> starts = new ArrayList<>();
+		window.addDataItemChangeListener((DataItemChangeListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {DataItemChangeListener.class},
+				(proxy, method, args) -> starts.add((int[]) ((DataItemChangeEvent) args[0]).getProperty("StartCoordinates"))));
+		table.updateRow(2, row(table, "U"));
+		assertEquals(1, starts.get(0)[0]);
+	}
+
+	/**
+	 * A row cursor refetches its row after a delete before it without writing the old one back, and
+	 * drops its pending edit with the row it deletes; a whole-table cache empties with the table; a
+	 * table cursor stays on row 0 when the only row is deleted.
+	 */
+	@Test
+	public void cursorsKeepRowsOnDeletes() throws Exception {
+		Table table = table(4);
+		table.activateAsDataItem("codes", table);
+		RowsetCursor cursor = new RowsetCursor(table);
+		cursor.absolute(3);
+		table.deleteRow(0);
+		assertEquals("C3", code(table.getRow(2)));
+		cursor.previous();
+		cursor.setColumnValue("COMP_CODE", "EDIT");
+		cursor.deleteRow();
+		assertEquals("C3", code(table.getRow(1)));
+		table.setReadBufferSize(-1);
+		table.deleteAllRows();
+		assertEquals(0, table.getRowCount());
+		Cursor rows = (Cursor) table(1).getDefaultCursor();
+		rows.delete();
+		assertEquals(0, rows.getPosition());
 	}
 
 	@Test

@@ -396,11 +396,10 @@ public class Table extends com.ibm.sap.bapi.Table implements Cloneable
 				rfcInstall(true);
 			}
 
-			// The cache is emptied before the native table is freed; if freeing fails, the cache
-			// is already empty and the two no longer match.
-			getCache().deleteAllRows();
-
+			// The native table is freed first: a whole-table cache reads the row count as it empties.
 			freeTable(abRfcTable);
+
+			getCache().deleteAllRows();
 
 			if (isDataItem())
 			{
@@ -1080,8 +1079,7 @@ public class Table extends com.ibm.sap.bapi.Table implements Cloneable
 			flushRow(aRowNumber, aRow);
 			if (isDataItem())
 			{
-				// Unlike appendRow, no row number is attached to this event.
-				fieldDataItemChangeSupport.fireItemAdded(aRow, this, null);
+				fieldDataItemChangeSupport.fireItemAdded(aRow, this, new PropertyMap(PMAP_ROWNUMBER, new Integer(aRowNumber + 1)));
 			}
 		}
 		catch (JRfcJniException ex)
