@@ -4,6 +4,7 @@ import com.sap.rfc.ConnectionEvent;
 import com.sap.rfc.ConnectionListener;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 
 /**
  * Multicaster for <code>ConnectionListener</code> objects, built on
@@ -81,5 +82,17 @@ public class ConnectionEventMulticaster
 
 		// A listener that is not in the chain leaves the chain unchanged.
 		return (ConnectionListener) removeInternal(chain, listener);
+	}
+
+	/**
+	 * Removes a listener from this node as AWTEventMulticaster does, but rebuilds the
+	 * remaining chain as a ConnectionEventMulticaster.
+	 */
+	protected EventListener remove(EventListener listener) {
+		if (listener == a || listener == b)
+			return super.remove(listener);
+		EventListener newA = removeInternal(a, listener);
+		EventListener newB = removeInternal(b, listener);
+		return (newA == a && newB == b) ? this : add((ConnectionListener) newA, (ConnectionListener) newB);
 	}
 }

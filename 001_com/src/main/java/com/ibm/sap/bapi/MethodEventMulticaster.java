@@ -4,6 +4,7 @@ import com.sap.rfc.MethodEvent;
 import com.sap.rfc.MethodListener;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 
 /**
  * Chains MethodListeners in AWTEventMulticaster's a/b tree. add returns the other argument when
@@ -49,6 +50,20 @@ public class MethodEventMulticaster
 
 	public static MethodListener remove(MethodListener listener1, MethodListener listener2) {
 		return (MethodListener) AWTEventMulticaster.removeInternal(listener1, listener2);
+	} // remove
+
+
+	/**
+	 * Removes a listener from this node as AWTEventMulticaster does, but rebuilds the remaining
+	 * chain as a MethodEventMulticaster.
+	 */
+	protected EventListener remove(EventListener listener) {
+		if (listener == a || listener == b) {
+			return super.remove(listener);
+		}
+		EventListener newA = removeInternal(a, listener);
+		EventListener newB = removeInternal(b, listener);
+		return (newA == a && newB == b) ? this : add((MethodListener) newA, (MethodListener) newB);
 	} // remove
 	
 } // MethodEventMulticaster

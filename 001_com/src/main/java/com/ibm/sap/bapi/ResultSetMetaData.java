@@ -2,7 +2,6 @@ package com.ibm.sap.bapi;
 
 import com.ibm.sap.bapi.resources.MessageResourceBundle;
 import com.sap.rfc.ComplexInfo;
-import com.sap.rfc.IRow;
 import com.sap.rfc.ITable;
 import com.sap.rfc.SimpleInfo;
 
@@ -14,7 +13,6 @@ import java.sql.SQLException;
 public class ResultSetMetaData implements java.sql.ResultSetMetaData {
 	
     private ComplexInfo	fieldComplexInfo	=	null;
-    private IRow		fieldEmptyRow		=	null;
     private boolean		fieldReadOnly   	=	false;
 
 	/**
@@ -27,8 +25,6 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData {
 
 		// Column metadata is read once here; later table changes are not reflected.
 		fieldComplexInfo = table.getComplexInfo();
-		// An empty row is kept only to read the field type of each column.
-		fieldEmptyRow    = table.createEmptyRow();
 		fieldReadOnly	 = readOnly;
 	}
 
@@ -116,11 +112,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData {
 	 */
 	public int getColumnType(int column) throws SQLException {
 
-        // The cast assumes the row returns Simple instances; any other ISimple throws
-        // ClassCastException.
-        Simple sf = (Simple)fieldEmptyRow.getSimpleField(column - 1);
-
-        int    simpleType = sf.getType();
+        int    simpleType = Converter.rfcTypeToSimpleType(fieldComplexInfo.getFieldInfo(column - 1).getType());
 
         int    type       = java.sql.Types.NULL;
 
@@ -196,11 +188,9 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData {
 	 */
 	public String getColumnTypeName(int column) throws SQLException {
 
-        Simple sf = (Simple)fieldEmptyRow.getSimpleField(column-1);
-
 		// The names come from the Simple type name table in Converter. Code 15 is reported as a
 		// String there while getColumnType reports it as JAVA_OBJECT.
-		String	name = Converter.simpleTypeName(sf.getType());
+		String	name = Converter.simpleTypeName(Converter.rfcTypeToSimpleType(fieldComplexInfo.getFieldInfo(column-1).getType()));
 		if (name == null) {
 			throw new java.sql.SQLException();
 		}

@@ -9,6 +9,7 @@ import com.sap.rfc.IRfcModule;
 import com.sap.rfc.ISimple;
 import com.sap.rfc.IStructure;
 import com.sap.rfc.ITable;
+import com.sap.rfc.MethodEvent;
 import com.sap.rfc.exception.JRfcClassCastException;
 import com.sap.rfc.exception.JRfcComplexDataNoSuchFieldException;
 import com.sap.rfc.exception.JRfcIndexOutOfBoundsException;
@@ -151,6 +152,19 @@ abstract public class RfcModule implements IRfcModule {
 	 */
 	public IRfcConnection getConnection() {
 		return fieldRfcConnection;
+	}
+
+	/**
+	 * Tells the method listeners of the connection that a call of this module returned (true) or
+	 * threw (false). Subclasses outside this package cannot reach the protected fire methods of
+	 * Connection themselves.
+	 */
+	protected void fireMethodEvent(Connection connection, boolean executed) {
+		if (executed) {
+			connection.fireExecuted(new MethodEvent(this));
+		} else {
+			connection.fireFailed(new MethodEvent(this));
+		}
 	}
 
 	/**

@@ -763,11 +763,9 @@ public class Simple
 			case 6:
 			case 7:
 				return BigDecimal.valueOf(fieldLong);
-			// new BigDecimal(double) keeps the exact binary value. A stored 0.1 comes back as
-			// 0.1000000000000000055511151231257827021181583404541015625.
 			case 8:
 			case 9:
-				return new BigDecimal(fieldDouble);
+				return BigDecimal.valueOf(fieldDouble);
 			case 10:
 				return new BigDecimal(fieldString);
 			case 11:
@@ -3092,6 +3090,7 @@ public class Simple
 				default:
 					fieldType = 14;
 					fieldLong = ((Date) value).getTime();
+					fieldString = new SimpleDateFormat("yyyyMMddHHmmss").format((Date) value);
 					break;
 			}
 		} else {
@@ -3136,6 +3135,7 @@ public class Simple
 			}
 			if (value instanceof ImmediateAccess) {
 				setValue( ((ImmediateAccess) value).getValueAsObject() );
+				return;
 			}
 			if (value instanceof String) {
 				setString((String) value);

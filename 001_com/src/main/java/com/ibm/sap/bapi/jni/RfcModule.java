@@ -129,8 +129,10 @@ public class RfcModule extends com.ibm.sap.bapi.RfcModule {
                 getImportParameters().getJniHandle(), getTableParameters().getJniHandle());
           }
         } catch (JRfcJniException jrfje) {
+            fireMethodEvent(currentConnection, false);
             throwRfcCallException(METH_CALL, jrfje);
         } catch (Throwable t) {
+            fireMethodEvent(currentConnection, false);
             throwUnknownException(METH_CALL, METH_CALL_N, t);
         }
 
@@ -140,6 +142,7 @@ public class RfcModule extends com.ibm.sap.bapi.RfcModule {
         importsYetMarshalledToC = false;
         exportsYetMarshalledToC = false;
         tablesYetMarshalledToC = false;
+        fireMethodEvent(currentConnection, true);
     }
 
     /**
@@ -185,8 +188,10 @@ public class RfcModule extends com.ibm.sap.bapi.RfcModule {
           // The table caches are cleared so that later reads go to the data filled by the call.
           marshalTableFromC();
         } catch (JRfcJniException jrfje) {
+            fireMethodEvent(currentConnection, false);
             throwRfcCallException(METH_CALLRECEIVE, jrfje);
         } catch (Throwable t) {
+            fireMethodEvent(currentConnection, false);
             throwUnknownException(METH_CALLRECEIVE, METH_CALLRECEIVE_N, t);
         }
 
@@ -195,6 +200,7 @@ public class RfcModule extends com.ibm.sap.bapi.RfcModule {
         importsYetMarshalledToC = false;
         exportsYetMarshalledToC = false;
         tablesYetMarshalledToC = false;
+        fireMethodEvent(currentConnection, true);
 
         return returnCode;
     }
@@ -344,14 +350,17 @@ public class RfcModule extends com.ibm.sap.bapi.RfcModule {
                                    getTableParameters().getJniHandle());
           }
         } catch (JRfcJniException jrfje) {
+          fireMethodEvent(currentConnection, false);
           throwRfcCallException(METH_INDIRECTCALL, jrfje);
         } catch (Throwable t) {
+            fireMethodEvent(currentConnection, false);
             throwUnknownException(METH_INDIRECTCALL, METH_INDIRECTCALL_N, t);
         }
 
         importsYetMarshalledToC = false;
         exportsYetMarshalledToC = false;
         tablesYetMarshalledToC = false;
+        fireMethodEvent(currentConnection, true);
     }
 
     /**
@@ -1388,11 +1397,14 @@ public class RfcModule extends com.ibm.sap.bapi.RfcModule {
             marshalExportFromC();
             marshalTableFromC();
           } catch (JRfcJniException je) {
+            fireMethodEvent(currentConnection, false);
             throwRfcCallException(METH_RECEIVE, je);
           } catch (Throwable t) {
+            fireMethodEvent(currentConnection, false);
             throwUnknownException(METH_RECEIVE, METH_RECEIVE_N, t);
           }
 
+        fireMethodEvent(currentConnection, true);
         return returnCode;
     }
 

@@ -8,6 +8,8 @@ import com.ibm.sap.bapi.GeneratedRfcCommand;
 import com.ibm.sap.bapi.GeneratedRfcCommandSupport;
 import com.ibm.sap.bapi.exception.RfcConnectionException;
 import com.sap.rfc.ComplexInfo;
+import com.sap.rfc.ConnectionEvent;
+import com.sap.rfc.ConnectionListener;
 import com.sap.rfc.FactoryManager;
 import com.sap.rfc.IFieldInfo;
 import com.sap.rfc.IImpExpParam;
@@ -16,8 +18,13 @@ import com.sap.rfc.IRfcModule;
 import com.sap.rfc.ISimple;
 import com.sap.rfc.IStructure;
 import com.sap.rfc.ITable;
+import com.sap.rfc.MethodEvent;
+import com.sap.rfc.MethodListener;
 import com.sap.rfc.SimpleInfo;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -40,6 +47,62 @@ public class RfcModuleTest {
 
 	@Rule
 	public final JniTestSupport.OpenConnection open = new JniTestSupport.OpenConnection();
+
+	/** Hears connection and method events under a name, as "name event FUNCTION". */
+	private static final class Recorder implements ConnectionListener, MethodListener {
+		private final String name;
+		private final List<String> heard;
+
+		Recorder(String name, List<String> heard) {
+			this.name = name;
+			this.heard = heard;
+		}
+
+		public void connected(ConnectionEvent e) {
+		}
+
+		public void disconnected(ConnectionEvent e) {
+			heard.add(name + " disconnected");
+		}
+
+		public void failed(ConnectionEvent e) {
+		}
+
+		public void executed(MethodEvent e) {
+			heard.add(name + " executed " + ((IRfcModule) e.getSource()).getFunctionName());
+		}
+
+		public void failed(MethodEvent e) {
+			heard.add(name + " failed " + ((IRfcModule) e.getSource()).getFunctionName());
+		}
+	}
+
+	/** Of three listeners the first is removed; the other two hear each call and the close. */
+	@Test
+	public void listenersHearCallsAndClose() throws Exception {
+		List<String> heard = new ArrayList<>();
+		Connection connection = (Connection) open.connection;
+		Recorder[] recorders = {new Recorder("A", heard), new Recorder("B", heard), new Recorder("C", heard)};
+		for (Recorder r : recorders) {
+			connection.addMethodListener(r);
+			connection.addConnectionListener(r);
+		}
+		connection.removeMethodListener(recorders[0]);
+		connection.removeConnectionListener(recorders[0]);
+		JniTestSupport.fillCompanyCodes(connection, JniTestSupport.companyCodeTable());
+		new GeneratedRfcCommandSupport(COMMAND).executeTransactional(connection, "BAPI_TRANSACTION_COMMIT",
+				new IImpExpParam[0], new ITable[0]);
+		try {
+			FactoryManager.getSingleInstance().getRfcModuleFactory().createRfcModule(connection, "Z_NO_SUCH_FUNCTION").call();
+			fail("call of an unknown function succeeded");
+		} catch (RfcConnectionException e) {
+			// heard below
+		}
+		connection.close();
+		assertEquals(Arrays.asList("B executed BAPI_COMPANYCODE_GETLIST", "C executed BAPI_COMPANYCODE_GETLIST",
+				"B executed BAPI_TRANSACTION_COMMIT", "C executed BAPI_TRANSACTION_COMMIT",
+				"B failed Z_NO_SUCH_FUNCTION", "C failed Z_NO_SUCH_FUNCTION", "B disconnected", "C disconnected"), heard);
+	}
 
 	@Test
 	public void callReceiveFillsExportsAndTables() throws Exception {
