@@ -231,9 +231,9 @@ public class BorInfoMgr
     }
 
     /**
-     * Returns the field layout of a DDIC structure. Results are cached per release and structure
-     * name. The caller always gets a clone, so changes to the returned object never reach the
-     * cache.
+     * Returns the field layout of a DDIC structure. Results are cached per release, structure
+     * name and extended. The caller always gets a clone, so changes to the returned object never
+     * reach the cache.
      */
     public ComplexInfo getComplexInfo(IRfcConnection aConnection, String refStructureName, boolean extended)
             throws BorRetrieveInfoException
@@ -260,11 +260,12 @@ public class BorInfoMgr
             String r3Release = aConnection.getR3Release();
             int connectInfo = aConnection.getConnectInfo().getRfcMode();
 
-            // The key holds only release and name. A cached entry is therefore returned whatever
-            // value extended has in this call.
+            // The key holds release, name and extended, so an entry read without field texts is
+            // not returned to a call that asks for them.
+            String cacheName = extended ? refStructureName + "+EXTENDED" : refStructureName;
             String key = ComplexInfoCacheable.getKey(new String[]
                     {
-                        r3Release, refStructureName
+                        r3Release, cacheName
                     });
             ComplexInfoCacheable tci = (ComplexInfoCacheable)fieldCacheComplexInfo.lookupItem(key, true);
             if (tci != null)
@@ -303,7 +304,7 @@ public class BorInfoMgr
                 // shared. When ci is null, this call throws and ends in the
                 // BorRetrieveInfoException path below.
                 tci =
-                    new ComplexInfoCacheable((ComplexInfo)ci.clone(), r3Release, refStructureName);
+                    new ComplexInfoCacheable((ComplexInfo)ci.clone(), r3Release, cacheName);
                 fieldCacheComplexInfo.addItem(tci);
             }
         }
@@ -1310,13 +1311,13 @@ public class BorInfoMgr
                 result = result + scratch;
                 return result;
             }
-            // A lone "</>" met where an opening tag is expected becomes "</i>", and the method
-            // returns at once.
+            // A lone "</>" met where an opening tag is expected becomes "</i>", and the rest of
+            // the text is handled as before.
             if ( ( fend == bend + 2 ) && ( scratch.charAt(bend + 1) == '/' ) )
             {
                 result = result + scratch.substring(0, bend) + "</i>";
                 scratch = scratch.substring(fend + 1);
-                return result;
+                continue;
             }
             result = result + scratch.substring(0, bend) + "<i>";
             scratch = scratch.substring(fend + 1);

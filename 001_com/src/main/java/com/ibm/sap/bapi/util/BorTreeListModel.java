@@ -279,11 +279,14 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 
 		if ( children != null )
 		{
-			// Matching is by identity, and the returned index is the raw position, ignoring hidden
-			// nodes.
+			// Matching is by identity, and the returned index counts only visible nodes, as
+			// getChild does.
+			int visible = 0;
 			for ( int i = 0; i < children.length; i++ ) {
 				if ( children[i] == child )
-					return i;
+					return visible;
+				if ( !hideUnimportantData || children[i].getData().isBO() || children[i].getData().getHasBO() )
+					visible++;
 			}
 		}
 		else
@@ -299,9 +302,12 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 
 			if ( children != null )
 			{
+				int visible = 0;
 				for ( int i = 0; i < children.length; i++ ) {
 					if ( children[i] == child )
-						return i;
+						return visible;
+					if ( !hideUnimportantData || children[i].getData().isBO() || children[i].getData().getHasBO() )
+						visible++;
 				}
 			}
 			else
@@ -547,6 +553,7 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 	  {
 		  this.borTree = aBorTree;
 		  this.borTreeRoot = null;
+		  this.selectedItem = -1;
 		  // Listeners are told the whole structure changed, since any node may differ.
 		  this.notifyListenersForChanges();
 	  }

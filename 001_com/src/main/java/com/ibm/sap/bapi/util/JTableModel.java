@@ -100,6 +100,9 @@ public class JTableModel extends AbstractTableModel {
 	}
 
 	public void fireTableChanged() {
+		// The cached row may be stale after the table changed.
+		this.cachedRowIndex = -1;
+		this.cachedRow = null;
 		this.fireTableDataChanged();
 	}
 
@@ -317,9 +320,9 @@ public class JTableModel extends AbstractTableModel {
 		if (rowIndex < 0 || rowIndex >= this.getRowCount() || columnIndex < 0 || columnIndex >= this.getColumnCount())
 			return (false);
 		else {
-			// Field name (column "0") is read only in structure-based editing.
-			// (note: in "column as field" editing there is no field name).
-			if (this.fieldStructure != null && columnIndex == 0)
+			// Only the value column is editable in structure-based editing, not the field name
+			// or type. (note: in "column as field" editing there is no field name).
+			if (this.fieldStructure != null && columnIndex != (this.isFieldTypeVisible() ? 2 : 1))
 				return (false);
 			;
 			return (true);
@@ -441,7 +444,7 @@ public class JTableModel extends AbstractTableModel {
 
 	/**
 	 * Stores the string form of the passed object into the addressed cell. When
-	 * connected to an IStructure, column 0 (the field name) cannot be written.
+	 * connected to an IStructure, only the value column can be written.
 	 */
 	public void setValueAt(Object aValue, int rowIndex, int columnIndex) throws JRfcIllegalArgumentException,
 			JRfcNullPointerException, JRfcIndexOutOfBoundsException {
@@ -468,8 +471,8 @@ public class JTableModel extends AbstractTableModel {
 					}
 				} else if (this.fieldStructure != null) {
 					;
-					// Column 0 holds the field name in structure mode and cannot be written.
-					boolean ok = columnIndex == 0 ? false : true;
+					// Only the value column can be written in structure mode, not name or type.
+					boolean ok = columnIndex == (this.isFieldTypeVisible() ? 2 : 1);
 					if (!ok)
 						throw new JRfcIllegalArgumentException(
 								"A row index of zero is not allowed in setValueAt when the model is associated with an IStructure object.");

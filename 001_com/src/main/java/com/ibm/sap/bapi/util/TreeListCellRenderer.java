@@ -61,9 +61,9 @@ public abstract class TreeListCellRenderer extends JLabel implements ListCellRen
 	int h;
 	int w;
 	Icon  ic;
-	// The icon is cleared here, so the getIcon checks below in this method and in
-	// getMaximumListCellHeight always see null unless a subclass overrides setIcon.
-	setIcon(null);
+	// The object icon is set here, so the getIcon checks below in this method and in
+	// getMaximumListCellHeight count it.
+	setIcon(getObjectIcon());
 
 	setFont(getObjectFont());
 	setForeground(isSelected ? getObjectSelectedFgColor() : getObjectFgColor());

@@ -47,6 +47,15 @@ public class BorInfoMgrTest {
 		}
 	}
 
+	/** Field texts do not depend on what was read first; a lone closing tag keeps the text after it. */
+	@Test
+	public void textsDoNotDependOnWhatWasReadBefore() throws Exception {
+		manager.getComplexInfo(open.connection, "BAPI0002_2");
+		assertEquals("City", ((ExtendedSimpleInfo) manager.getComplexInfo(open.connection, "BAPI0002_2", true)
+				.getFieldInfo("CITY")).getDescription());
+		assertEquals("code</i> of the posting.", BorInfoMgr.removeSAPtags("code</> of the posting."));
+	}
+
 	/** Mandatory flags from RPY_FUNCTIONMODULE_READ, texts from RFC_FUNCTION_DOCU_GET; saved as .ser. */
 	@Test
 	public void functionInfoHasMandatoryFlagsAndTexts() throws Exception {

@@ -13,6 +13,9 @@ import com.ibm.sap.bapi.bor.RfcTree;
 import com.ibm.sap.bapi.jni.JniTestSupport;
 import com.sap.rfc.IRfcConnection;
 
+import java.awt.image.BufferedImage;
+
+import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -64,6 +67,24 @@ public class TreeListModelsTest {
 		assertEquals("SalesOrder", ((BorTreeObject) combo.getSelectedItem()).getObjectName());
 		model.setBorTree(secondBorTree);
 		assertSame(secondBorTree.getNode(0), model.getRoot());
+	}
+
+	/** Hidden nodes count nowhere, a new tree has no selection, list cells show the object icon. */
+	@Test
+	public void borTreeModelAgreesWithItsViews() {
+		BorTreeListModel model = new BorTreeListModel();
+		model.setBorTree(borTree);
+		model.setHideUnimportantData(true);
+		Object root = model.getRoot();
+		assertEquals(0, model.getIndexOfChild(root, model.getChild(root, 0)));
+		model.setSelectedItem(model.getElementAt(2));
+		model.setBorTree(secondBorTree);
+		assertNull(model.getSelectedItem());
+		BorTreeListCellRenderer renderer = new BorTreeListCellRenderer();
+		ImageIcon icon = new ImageIcon(new BufferedImage(16, 40, BufferedImage.TYPE_INT_RGB));
+		renderer.setObjectIcon(icon);
+		assertSame(icon, ((JLabel) renderer.getListCellRendererComponent(new JList(model), "x", 0, false, false)).getIcon());
+		assertEquals(40, renderer.getMaximumListCellHeight());
 	}
 
 	/** A new list clears the selection; an object not added or another item removed leaves it as it is. */

@@ -687,7 +687,8 @@ public class Helpvalues {
 					}
 				}
 
-				// check
+				// check; no row left gives no results
+				results = null;
 				if (table.size() > 0) {
 					results = new String[table.size()];
 					int count = 0;

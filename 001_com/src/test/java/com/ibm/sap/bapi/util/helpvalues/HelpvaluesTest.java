@@ -2,6 +2,7 @@ package com.ibm.sap.bapi.util.helpvalues;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.ibm.sap.bapi.jni.JniTestSupport;
 
@@ -37,6 +38,12 @@ public class HelpvaluesTest {
 	public void unknownSetGivesNoValues() throws Exception {
 		assertEquals(0, new Helpvalues().getHelpValues(open.connection, null, "CompanyCode", "GETDETAIL",
 				"COMPANYCODEADDRESS", "BAPI0002_2", "CITY", null).length);
+	}
+
+	/** Context entries combine as AND, so entries no row meets together give none. */
+	@Test
+	public void contextNoRowMeetsGivesNone() throws Exception {
+		assertNull(new Helpvalues().getHelpValues(open.connection, Helpvalues.HV_REGIONS, new String[] {"COUNTRY=DE", "COUNTRY=US"}));
 	}
 
 	@Test
