@@ -3,8 +3,18 @@ package examples;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.ibm.connector.Communication;
 import com.ibm.connector.CommunicationException;
 import com.ibm.connector.NoConnectionAvailableException;
+import com.ibm.connector.infrastructure.LogonInfo;
+import com.ibm.connector.infrastructure.RuntimeContext;
+import com.ibm.connector.internal.LogonInfoItems;
+import com.ibm.connector.sap.SAPConnectionSpec;
+import com.ibm.connector.sap.SAPInteractionSpec;
+import com.ibm.sap.bapi.util.logon.SUSR_LOGIN_CHECK_RFC;
+import com.sap.rfc.FactoryManager;
+import com.sap.rfc.IRfcConnection;
+import com.sap.rfc.IRfcModule;
 
 import org.junit.Test;
 
@@ -33,6 +43,39 @@ public class ConnectorTest {
 			fail("the connector logged on with a wrong password");
 		} catch (NoConnectionAvailableException e) {
 			assertEquals("LOGON_FAILURE", e.getMessage());
+		}
+	}
+
+	/** With user and password from the runtime's logon items, the connection logs on in the spec's language. */
+	@Test
+	public void specLanguageIsTheLogonLanguage() throws Exception {
+		LogonInfo logonInfo = RuntimeContext.getCurrent().getLogonInfo();
+		logonInfo.setItem(null, LogonInfoItems.USER, "DEVELOPER");
+		logonInfo.setItem(null, LogonInfoItems.PASSWORD, "stand-in");
+		try {
+			SAPConnectionSpec spec = new SAPConnectionSpec();
+			spec.setHostName("stubhost");
+			spec.setSystemNo(0);
+			spec.setClientNo("800");
+			spec.setLanguage("D");
+			Communication communication = spec.createCommunication();
+			communication.connect();
+			IRfcConnection[] connection = new IRfcConnection[1];
+			SUSR_LOGIN_CHECK_RFC command = new SUSR_LOGIN_CHECK_RFC() {
+				@Override
+				public void execute(IRfcConnection executing) {
+					connection[0] = executing;
+				}
+			};
+			communication.execute(new SAPInteractionSpec(), command, command);
+			IRfcModule module = FactoryManager.getSingleInstance().getRfcModuleFactory()
+				.autoCreateRfcModule(connection[0], "RFC_GET_SAP_SYSTEM_PARAMETERS");
+			module.callReceive();
+			communication.disconnect();
+			assertEquals("D", module.getSimpleExportParam("LANGUAGE").getString());
+		} finally {
+			logonInfo.setItem(null, LogonInfoItems.USER, null);
+			logonInfo.setItem(null, LogonInfoItems.PASSWORD, null);
 		}
 	}
 }

@@ -128,7 +128,7 @@ public class SAPConnectionSpec implements ConnectionSpec, ConnectionSpecManageme
                 }
 
                 // Logon items are read from the current runtime context and fall back to this spec
-                // for client and codepage.
+                // for client, codepage and language.
                 SAPLogonInfoItems items = new SAPLogonInfoItems(RuntimeContext.getCurrent().getLogonInfo(), this);
 
                 /*

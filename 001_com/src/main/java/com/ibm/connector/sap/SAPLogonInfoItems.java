@@ -105,9 +105,14 @@ public class SAPLogonInfoItems extends LogonInfoItems {
          * @return The current language as String.
          */
         public String getLanguage() {
-                // Unlike client and codepage, there is no fallback to the spec's language, so null
-                // is possible.
-                return (String) getLogonInfo().getItem(connectionSpec, LANGUAGE);
+                String language = (String) getLogonInfo().getItem(connectionSpec, LANGUAGE);
+                /*
+                 * Fall back to the language configured on the connection spec.
+                 */
+                if (language == null && connectionSpec != null) {
+                        language = ((SAPConnectionSpec) connectionSpec).getLanguage();
+                }
+                return language;
         }
 
         /**

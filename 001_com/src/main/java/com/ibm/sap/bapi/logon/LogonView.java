@@ -1265,14 +1265,12 @@ public void logon() throws com.sap.rfc.exception.JRfcRfcConnectionException
 {
 	if(isConnected())
 		return;
-	// A non-numeric system number sets the connect panel's bFailed flag; logon reports it once,
-	// clears the flag so the next press tries again, and never creates a connection for that
-	// attempt.
+	// A non-numeric system number sets the connect panel's bFailed flag; logon refuses every press
+	// until the panel clears the flag once the text parses.
 	if(getPanelConnect().bFailed)
 	{
 		// System number not numeric
 		getTextFieldStatus().setText(LogonResources.getSingleInstance().getLocalizedString("InvSystemNo", null));
-		getPanelConnect().bFailed = false;		
 		return;
 	}
 	// the code page is overridden while connecting if the checkbox is set

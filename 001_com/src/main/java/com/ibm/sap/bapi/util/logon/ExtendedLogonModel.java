@@ -169,7 +169,7 @@ public void extendedLogon()
     		// therefore see the logon as still in progress until the callback step decides.
     		setState( 3 );
     }
-    catch (JRfcRfcConnectionException ex) 
+    catch (JRfcRfcConnectionException | LogonAlreadyConnectedException ex) 
     {
 	    // Events are re-enabled before rethrowing, so later calls fire normally.
 	    setLogonEventEnabled(true);

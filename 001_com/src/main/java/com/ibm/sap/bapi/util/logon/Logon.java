@@ -1160,8 +1160,8 @@ public class Logon extends JFrame
             this.update(this.getGraphics());
 
             try {
-                if (getExtendedLogonModel().isPasswordExpired()) {
-                    this.setPasswordExpired(true);
+                this.setPasswordExpired(getExtendedLogonModel().isPasswordExpired());
+                if (isPasswordExpired()) {
                     String pPasswordExpiredMessage = LogonResources.getSingleInstance().getLocalizedString(
                             "LBPasswordExpired", null);
                     getTfStatus().setText(pPasswordExpiredMessage);
@@ -1779,6 +1779,7 @@ public class Logon extends JFrame
         getBtnLog().addActionListener(this);
         getBtnHelp().addActionListener(this);
         getPnlUserInfo().addPropertyChangeListener(this);
+        getPnlUserInfo().addUserInfoPanelListener(this);
         getBtnLogon().addActionListener(this);
         getBtnLogoff().addActionListener(this);
         addComponentListener(this);

@@ -44,7 +44,7 @@ public class ServerListPanel extends JPanel
 	/**
 	 * Lead selection index from the last selection event. It is -1 when nothing is selected.
 	 */
-	private int selectionRowIndex;
+	private int selectionRowIndex = -1;
 
 	protected transient ServerListPanelListener fieldServerListPanelListenerEventMulticaster = null;
 
@@ -137,7 +137,8 @@ public class ServerListPanel extends JPanel
 	}
 
 	/**
-	 * Clears the table selection if the lead selection is still the remembered row.
+	 * Clears the table selection if the lead selection is still the remembered row, and forgets
+	 * the remembered entry and row.
 	 */
 
 	public void clearSelectionServerList() {
@@ -147,6 +148,8 @@ public class ServerListPanel extends JPanel
 		if (getServerListTable().getSelectionModel().getLeadSelectionIndex() == getSelectionRowIndex()) {
 
 			getServerListTable().clearSelection();
+			ivjSapLogonIniEntry = null;
+			setSelectionRowIndex(-1);
 
 		}
 
@@ -971,8 +974,8 @@ public class ServerListPanel extends JPanel
 	 *            SapLogonIniEntry
 	 */
 	private void setSapLogonIniEntry(SapLogonIniEntry newValue) {
-		// Assigning the same entry again does nothing. Reselecting a row does not rebuild
-		// ConnectInfo.
+		// Assigning the same entry again does nothing. Reselecting the remembered row does not
+		// rebuild ConnectInfo; clearSelectionServerList forgets the entry.
 		if (ivjSapLogonIniEntry != newValue) {
 			try {
 

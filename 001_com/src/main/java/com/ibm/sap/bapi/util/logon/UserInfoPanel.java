@@ -93,6 +93,12 @@ public void actionPerformed(java.awt.event.ActionEvent event) {
 public synchronized void addPropertyChangeListener(java.beans.PropertyChangeListener listener) {
 	getPropertyChange().addPropertyChangeListener(listener);
 }
+/**
+ * Adds an UserInfoPanel listener.
+ */
+public void addUserInfoPanelListener(UserInfoPanelListener listener) {
+	fieldUserInfoPanelListenerEventMulticaster = UserInfoPanelListenerEventMulticaster.add(fieldUserInfoPanelListenerEventMulticaster, listener);
+}
 public void btnPasswordChangeSetEnabled(boolean enabled) {
 	getBtnPasswordChange().setEnabled(enabled);
 }
@@ -108,6 +114,7 @@ private void cbxCodepageDefault_ActionPerformed() {
 	}
 	else	//Default is not selected
 		getTfCodePage().setEnabled( true);
+	fireCbxCodepageDefaultAction_actionPerformed(new java.util.EventObject(this));
 }
 private void connEtoC1(java.awt.event.ActionEvent event) {
 	try {

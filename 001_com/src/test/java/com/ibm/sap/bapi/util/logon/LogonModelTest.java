@@ -107,6 +107,20 @@ public class LogonModelTest {
 		assertFalse(events.toString(), events.contains("logonStarted"));
 	}
 
+	/** A second extendedLogon while connected is refused and leaves the logon events on. */
+	@Test
+	public void secondExtendedLogonKeepsTheEventsOn() throws Exception {
+		ExtendedLogonModel model = model(new ExtendedLogonModel(), JniTestSupport.USER);
+		model.extendedLogon();
+		try {
+			model.extendedLogon();
+		} catch (LogonAlreadyConnectedException expected) {
+		}
+		events.clear();
+		model.logoff();
+		assertEquals(LOGOFF, events);
+	}
+
 	@Test
 	public void wrongPasswordFailsTheLogon() throws Exception {
 		ExtendedLogonModel model = model(new ExtendedLogonModel(), JniTestSupport.USER);
