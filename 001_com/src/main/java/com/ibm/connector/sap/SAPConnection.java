@@ -203,6 +203,9 @@ public void destroyManaged() {
 	}
 	fieldIsInUse= false;
 	close();
+	if (fieldSapConnection != null) {
+		fieldSapConnection.close();
+	}
 }
 public void finalize()	{
 	if (runtimeContext.getRASService().getTraceLevel()>=2)	{
