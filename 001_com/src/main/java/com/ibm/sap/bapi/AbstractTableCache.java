@@ -587,9 +587,9 @@ public abstract class AbstractTableCache
                 .append(fieldEndIndex)
                 .append("\n")
                 .append("fieldRowset.length:  ")
-                .append(fieldRowset.length)
+                .append(fieldRowset == null ? "null" : String.valueOf(fieldRowset.length))
                 .toString());
-        for (int i = 0; i < fieldRowset.length; i++)
+        for (int i = 0; fieldRowset != null && i < fieldRowset.length; i++)
         {
             lStringBuffer.append(new StringBuffer("\n")
                 .append("fieldRowset[")
