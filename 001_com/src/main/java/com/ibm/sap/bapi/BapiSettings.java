@@ -149,6 +149,7 @@ public Object clone()
 		// super.clone copies every field by reference, including the transient propertyChange. The
 		// three mutable references below are then replaced with copies.
 		BapiSettings cloned = (BapiSettings)super.clone();
+		cloned.propertyChange = new PropertyChangeSupport(cloned);
 
 		if (fieldUserInfo != null)
 			cloned.setUserInfo((UserInfo)fieldUserInfo.clone());
@@ -552,9 +553,8 @@ public static void main(String args[])
 		}
 
 		bs.parseArguments(args);
-		// Writes to the name held in the settings. For a restored file, that is the name stored
-		// inside it, which can differ from args[0].
-		saveInstance(bs);
+		// Writes to the settings file named on the command line.
+		saveInstance(bs, args[0]);
 	}
 	catch (Exception serviceNotAvailable)
 	{
@@ -686,6 +686,7 @@ public synchronized void removePropertyChangeListener(PropertyChangeListener lis
 				LogManager.logMessage("IniSettings", null);
 		                    
 				bapiSettings = new BapiSettings();
+				bapiSettings.setFileSettings(pSerFile);
 				// Overwrites the unreadable file, so its old values are lost.
 				saveInstance(bapiSettings, pSerFile);
 
