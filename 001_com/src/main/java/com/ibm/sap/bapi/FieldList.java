@@ -64,6 +64,8 @@ public abstract class FieldList
    */
   protected transient InfoBusMember fieldParentInfoBusMember = null;
 
+  private transient boolean fieldOwnsParentInfoBusMember = false;
+
   protected transient String fieldDataItemName = null;
 
   protected transient InfoBusEventListener fieldDataItemSource = null;
@@ -682,6 +684,7 @@ public abstract class FieldList
     // still in progress. A membership failure becomes an illegal-argument exception and a veto
     // becomes a base runtime exception.
     this.fieldParentInfoBusMember = new InfoBusMemberSupport(this);
+    this.fieldOwnsParentInfoBusMember = true;
     try
     {
       //join InfoBus Members
@@ -717,6 +720,7 @@ public abstract class FieldList
       throw new JRfcIllegalStateException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("InfoBusNoMultipleJoin", args));
     }
     this.fieldParentInfoBusMember = new InfoBusMemberSupport(this);
+    this.fieldOwnsParentInfoBusMember = true;
     try
     {
       //join member to the specified InfoBus
@@ -759,6 +763,8 @@ public abstract class FieldList
       throw new JRfcIllegalStateException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("InfoBusNoMultipleJoin", args));
     }
     //join a specific InfoBusMember  
+    if (this.fieldParentInfoBusMember == null)
+      this.fieldOwnsParentInfoBusMember = false;
     this.fieldParentInfoBusMember = parent;
     // Subscribing to the parent's properties lets propertyChange move the producer registration
     // when the parent's bus changes.
@@ -792,14 +798,15 @@ public abstract class FieldList
     if (this.fieldParentInfoBusMember == null)
       return;
 
-    // Teardown order: revoke the item, stop producing, unsubscribe from the parent, leave the bus,
-    // and only then deactivate the fields and drop the parent.
+    // Teardown order: revoke the item, stop producing, unsubscribe from the parent, leave the bus
+    // if this list created its member, and only then deactivate the fields and drop the parent.
     InfoBus b = this.fieldParentInfoBusMember.getInfoBus();
     //revoke field from InfoBus
     b.fireItemRevoked(this.fieldDataItemName, this);
     b.removeDataProducer(this);
     this.fieldParentInfoBusMember.removeInfoBusPropertyListener(this);
     //leave InfoBus
+    if (this.fieldOwnsParentInfoBusMember)
     try
     {
       ((InfoBusMemberSupport) this.fieldParentInfoBusMember).leaveInfoBus();
@@ -818,6 +825,7 @@ public abstract class FieldList
     //deactivate data item
     deactivateAsDataItem();
     this.fieldParentInfoBusMember = null;
+    this.fieldOwnsParentInfoBusMember = false;
   }
 
   public void propertyChange(PropertyChangeEvent ev)
