@@ -98,13 +98,31 @@ public boolean equals(Object obj) {
 
 	// Equality compares the handle and the concatenated key string, so two identifiers whose
 	// fields split the same text differently, such as "AB"+"C" and "A"+"BC", are equal; hashCode
-	// is not overridden to match.
+	// is built from the same two values to match.
 	if ( objectId.getObjectHandle() == fieldObjectHandle && objectId.getObjectKey().equals( this.getObjectKey() ) ) {
 		return true;
 	}
 	
 	return false;
 	
+}
+
+
+/**
+ * Returns a hash code built from the handle and the object key, consistent with equals.
+ * @return int
+ */
+public int hashCode() {
+
+	// The key is joined here rather than through getObjectKey, whose index checks build their
+	// message with toString, which calls hashCode.
+	StringBuffer	key		= new StringBuffer();
+
+	for (int i = 0; i < fieldKeyFields.size(); i++) {
+		key.append( ( (ISimple) fieldKeyFields.elementAt(i) ).getString() );
+	}
+
+	return 31 * fieldObjectHandle + key.toString().hashCode();
 }
 
 
