@@ -462,7 +462,7 @@ abstract public class RfcModule implements IRfcModule {
 		// Holding the Vector's own monitor makes the bounds check, the read and the removal one
 		// atomic step, because Vector's methods lock that same instance. Later elements shift down
 		// one place, so index 2 of three becomes index 1.
-		synchronized (fieldExportParams) {
+		synchronized (fieldExportParams != null ? fieldExportParams : (Object) this) {
 			IImpExpParam returnValue = getExportParam(offset);
 			fieldExportParams.removeElementAt(offset);
 			return returnValue;
@@ -478,10 +478,10 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 
-		synchronized (fieldExportParams) {
+		synchronized (fieldExportParams != null ? fieldExportParams : (Object) this) {
 			// removeElement uses equals and drops only the first equal entry. A parameter added
 			// twice leaves one copy behind.
-			if (!fieldExportParams.removeElement(parameter)) {
+			if (fieldExportParams == null || !fieldExportParams.removeElement(parameter)) {
 				String[] args = new String[] {getClass().getName(), "removeExportParam(com.sap.rfc.IImpExpParam)", this.toString(), parameter.getParameterName()};
 				throw new JRfcNoSuchParameterException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NoSuchParameter", args));
 			}
@@ -498,7 +498,7 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 				
-		synchronized (fieldExportParams) {
+		synchronized (fieldExportParams != null ? fieldExportParams : (Object) this) {
 			IImpExpParam exportParam;
 			// The not-found case of the name lookup is reported as a missing parameter, with the
 			// original exception kept as the cause.
@@ -522,7 +522,7 @@ abstract public class RfcModule implements IRfcModule {
 		// Same locking as the export case. The bounds check, the read and the removeElementAt
 		// cannot interleave with another thread's Vector call, and the remaining indices shift
 		// down by one.
-		synchronized (fieldImportParams) {
+		synchronized (fieldImportParams != null ? fieldImportParams : (Object) this) {
 			IImpExpParam importParam = getImportParam(offset);
 			fieldImportParams.removeElementAt(offset);
 			return importParam;
@@ -538,10 +538,10 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 		
-		synchronized (fieldImportParams) {
+		synchronized (fieldImportParams != null ? fieldImportParams : (Object) this) {
 			// Only the first equal entry is removed. The argument itself is returned, not the
 			// stored element.
-			if (!fieldImportParams.removeElement(parameter)) {
+			if (fieldImportParams == null || !fieldImportParams.removeElement(parameter)) {
 				String[] args = new String[] {getClass().getName(), "removeImportParam(com.sap.rfc.IImpExpParam)", this.toString(), parameter.getParameterName()};
 				throw new JRfcNoSuchParameterException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NoSuchParameter", args));
 			}
@@ -558,7 +558,7 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 				
-		synchronized (fieldImportParams) {
+		synchronized (fieldImportParams != null ? fieldImportParams : (Object) this) {
 			IImpExpParam importParam;
 			try {
 				importParam = getImportParam(parameterName);
@@ -579,7 +579,7 @@ abstract public class RfcModule implements IRfcModule {
 	public void removeTableParam(int offset) throws JRfcIndexOutOfBoundsException, JRfcMiddlewareException {		
 		// The bounds check sits inside the lock so the size it tests is still the size when
 		// removeElementAt runs.
-		synchronized (fieldTableParams) {
+		synchronized (fieldTableParams != null ? fieldTableParams : (Object) this) {
 			if (offset < 0 || offset >= getTableParamCount()) {
 				String[] args = new String[] {getClass().getName(), "removeTableParam(int)", this.toString(), "[" + offset + "]"};
 				throw new JRfcIndexOutOfBoundsException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("IndexOutOfBounds", args));
@@ -599,10 +599,10 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 
-		synchronized (fieldTableParams) {
+		synchronized (fieldTableParams != null ? fieldTableParams : (Object) this) {
 			// removeElement returns false when no equal table is present, which becomes a
 			// missing-parameter error naming the table.
-			if (!fieldTableParams.removeElement(value)) {
+			if (fieldTableParams == null || !fieldTableParams.removeElement(value)) {
 				String[] args = new String[] {getClass().getName(), "removeTableParam(com.sap.rfc.ITable)", this.toString(), value.getParameterName()};
 				throw new JRfcNoSuchParameterException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NoSuchParameter", args));
 			}
@@ -620,7 +620,7 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 		
-		synchronized (fieldTableParams) {
+		synchronized (fieldTableParams != null ? fieldTableParams : (Object) this) {
 			ITable inspectedTable;
 			try {
 				inspectedTable = getTableParam(tableName);
