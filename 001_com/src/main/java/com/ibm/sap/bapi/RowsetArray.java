@@ -216,11 +216,11 @@ public class RowsetArray
 
 		// clear all attribute values
 		fieldTable = null; fieldRowset = null; // rowset
-		// With start -2 and end -1, the dimensions become -1 - (-2) + 1 = 0 rows and 0 columns.
+		// With start 0 and end -1, the dimensions become -1 - 0 + 1 = 0 rows and 0 columns.
 		// Later coordinate checks then reject every index.
-		fieldStartRowIndex = -2;  // start row index relative to the parent DataItem
+		fieldStartRowIndex = 0;  // start row index relative to the parent DataItem
 		fieldEndRowIndex = -1;    // end row index relative to the parent DataItem
-		fieldStartColumnIndex = -2; // start column index relative to the parent DataItem
+		fieldStartColumnIndex = 0; // start column index relative to the parent DataItem
 		fieldEndColumnIndex = -1;   // end column index relative to the parent DataItem
 	}
 
@@ -438,16 +438,18 @@ public class RowsetArray
 	}
 
 	/**
-	 * Unlike dataItemRevoked, this keeps the table and the listener registration. Only the view's
-	 * contents and bounds are cleared.
+	 * Unlike dataItemRevoked, this keeps the table and does not notify listeners. The view stops
+	 * listening to the table, and its contents and bounds are cleared.
 	 */
 	public void release()
 	{
+		if(fieldTable != null)
+			fieldTable.removeDataItemChangeListener(this);
 		// clear all attribute values
 		fieldRowset = null; // rowset
-		fieldStartRowIndex = -2;  // start row index relative to the parent DataItem
+		fieldStartRowIndex = 0;  // start row index relative to the parent DataItem
 		fieldEndRowIndex = -1;    // end row index relative to the parent DataItem
-		fieldStartColumnIndex = -2; // start column index relative to the parent DataItem
+		fieldStartColumnIndex = 0; // start column index relative to the parent DataItem
 		fieldEndColumnIndex = -1;   // end column index relative to the parent DataItem
 	}
 
@@ -479,7 +481,11 @@ public class RowsetArray
 		}
 		catch(JRfcRemoteException e)
 		{
-			/* ignored: this method doesn't declare this exception */
+			String[] params = {
+				this.getClass().getName(), "setItemByCoordinates(int[], java.lang.Object)",
+				this.toString(), "JRfcRemoteException"
+			};
+			throw new JRfcMiddlewareException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("RemoteException", params), e);
 		}
 	}
 
