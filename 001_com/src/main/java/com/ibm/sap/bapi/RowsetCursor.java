@@ -244,8 +244,18 @@ public class RowsetCursor implements DataItem, DataItemChangeListener, DataItemC
 				try {
 					// An insert at or before the cursor shifts rows down, so the same position
 					// number is fetched again. For example, with the cursor at 3, an insert at 2
-					// moves the old row 2 to 3. Calling absolute also flushes pending edits first.
+					// moves the old row 2 to 3. Pending edits are first written to the edited
+					// row's shifted index.
 					if (intValue <= fieldPosition) {
+						if (fieldCurrentRowModifiedFlag && canUpdate()) {
+							fieldPosition += 1;
+							try {
+								flush();
+							}
+							finally {
+								fieldPosition -= 1;
+							}
+						}
 						this.absolute(fieldPosition);
 					}
 				}
@@ -276,6 +286,16 @@ public class RowsetCursor implements DataItem, DataItemChangeListener, DataItemC
 					// number is refetched. If the position is now past the end, absolute clears
 					// the row and returns false.
 					if (intValue <= fieldPosition) {
+						if (intValue < fieldPosition && fieldCurrentRowModifiedFlag && canUpdate()) {
+							fieldPosition -= 1;
+							try {
+								flush();
+							}
+							finally {
+								fieldPosition += 1;
+							}
+						}
+						fieldCurrentRowModifiedFlag = false;
 						this.absolute(fieldPosition);
 					}
 				}
@@ -749,7 +769,7 @@ public class RowsetCursor implements DataItem, DataItemChangeListener, DataItemC
 		// Moving from past the end keeps incrementing. For example, with 3 rows, calling next()
 		// twice from position 3 gives 4 and then 5.
 		fieldPosition += 1;
-		if (fieldPosition > getRowCount()) {
+		if (fieldPosition < 1 || fieldPosition > getRowCount()) {
 			fieldCurrentRow.clear();
 			fieldCurrentRowModifiedFlag = false;
 			fieldDataItemChangeSupport.fireRowsetCursorMoved(fieldTable, new PropertyMap("RowNumber", new Integer(fieldPosition)));
@@ -784,7 +804,7 @@ public class RowsetCursor implements DataItem, DataItemChangeListener, DataItemC
 
 		// Moving from before the first row keeps decrementing into negative positions.
 		fieldPosition -= 1;
-		if (fieldPosition < 1) {
+		if (fieldPosition < 1 || fieldPosition > getRowCount()) {
 			fieldCurrentRow.clear();
 			fieldCurrentRowModifiedFlag = false;
 			fieldDataItemChangeSupport.fireRowsetCursorMoved(fieldTable, new PropertyMap("RowNumber", new Integer(fieldPosition)));
