@@ -335,23 +335,31 @@ public class SAPObject {
             if (!isJaggedWire) {
                 //Move cloned data back into the original objects
                 try {
-                    // Each slot of the caller's export and table arrays is replaced by a fresh
-                    // clone of the slot at the same index. References the caller kept to the old
-                    // objects do not see the results. Import parameters are never written back.
+                    // Each non-null slot of the caller's export and table arrays is replaced by a
+                    // fresh clone of its packed copy, taken in order. References the caller kept to
+                    // the old objects do not see the results. Import parameters are never written back.
                     int i;
-                    for (i = 0; i < clonedExportParameters.length; i++) {
-                        if (clonedExportParameters[i] != null) {
+                    int index = 0;
+                    for (i = 0; i < exportParameters.length; i++) {
+                        if (exportParameters[i] == null)
+                            continue;
+                        if (clonedExportParameters[index] != null) {
                             exportParameters[i] =
-                                (IImpExpParam) (clonedExportParameters[i].clone());
+                                (IImpExpParam) (clonedExportParameters[index].clone());
                         } else
                             exportParameters[i] = null;
+                        index++;
                     }
 
-                    for (i = 0; i < clonedTableParameters.length; i++) {
-                        if (clonedTableParameters[i] != null) {
-                            tableParameters[i] = (ITable) (clonedTableParameters[i].clone());
+                    index = 0;
+                    for (i = 0; i < tableParameters.length; i++) {
+                        if (tableParameters[i] == null)
+                            continue;
+                        if (clonedTableParameters[index] != null) {
+                            tableParameters[i] = (ITable) (clonedTableParameters[index].clone());
                         } else
                             tableParameters[i] = null;
+                        index++;
                     }
                 } catch (CloneNotSupportedException e) {
                     StringBuffer excepMsg = new StringBuffer(
