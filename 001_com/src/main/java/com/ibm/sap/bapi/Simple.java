@@ -897,7 +897,7 @@ public class Simple
 				} catch (NumberFormatException ex) {
 					break;
 				}
-				if (tmpBD.equals(BigDecimal.valueOf(0))) {
+				if (tmpBD.signum() == 0) {
 					return false;
 				} else {
 					return true;
