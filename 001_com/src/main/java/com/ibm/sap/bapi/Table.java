@@ -76,6 +76,10 @@ public abstract class Table implements ITable, IComplexParam,
 	 */
 	protected transient InfoBusMember					fieldParentInfoBusMember	= null;
 	/**
+	 * True while the parent member is one that this table created and joined to its bus
+	 */
+	private transient boolean							fieldOwnsParentInfoBusMember	= false;
+	/**
 	 * This is the DataItem name to be used for InfoBus support
 	 */
 	protected transient String								fieldDataItemName			= null;
@@ -730,16 +734,19 @@ public void joinInfoBusAsMemberAndProducer(java.awt.Component pComponent, String
 	}		
 
 	
-	// The member is stored before joinInfoBus. If joining throws, fieldParentInfoBusMember stays
-	// set, and later join attempts fail as a multiple join.
+	// The member is stored before joinInfoBus. If joining throws, fieldParentInfoBusMember is
+	// cleared again, so a later join can be attempted.
 	fieldParentInfoBusMember = new javax.infobus.InfoBusMemberSupport(this);
+	fieldOwnsParentInfoBusMember = true;
 	try {
 		((javax.infobus.InfoBusMemberSupport) fieldParentInfoBusMember).joinInfoBus(pComponent);
 	} catch (javax.infobus.InfoBusMembershipException ex) {
+		fieldParentInfoBusMember = null;
 		String lArgList[] = {getClass().getName(), "joinInfoBusAsMemberAndProducer(java.awt.Component, java.lang.String)", toString(),
 					ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.awt.Component)"};				
 		throw new JRfcIllegalArgumentException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", lArgList), ex);  				
 	} catch (java.beans.PropertyVetoException ex) {
+		fieldParentInfoBusMember = null;
 		String lArgList[] = {getClass().getName(), "joinInfoBusAsMemberAndProducer(java.awt.Component, java.lang.String)", toString(),
 					ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.awt.Component)"};				
 		throw new JRfcBaseRuntimeException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", lArgList), ex);  				
@@ -766,13 +773,16 @@ public void joinInfoBusAsMemberAndProducer(String pInfoBusName, String pDataItem
 			throw new JRfcIllegalStateException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("InfoBusNoMultipleJoin", lArgList));	  				
 		}		
 		fieldParentInfoBusMember = new javax.infobus.InfoBusMemberSupport(this);
+		fieldOwnsParentInfoBusMember = true;
 		try {
 			((javax.infobus.InfoBusMemberSupport) fieldParentInfoBusMember).joinInfoBus(pInfoBusName);
 		} catch (javax.infobus.InfoBusMembershipException ex) {
+			fieldParentInfoBusMember = null;
 			String lArgList[] = {getClass().getName(), "joinInfoBusAsMemberAndProducer(java.lang.String, java.lang.String)", toString(),
 						ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.lang.String)"};				
 			throw new JRfcIllegalArgumentException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", lArgList), ex);  				
 		} catch (java.beans.PropertyVetoException ex) {
+			fieldParentInfoBusMember = null;
 			String lArgList[] = {getClass().getName(), "joinInfoBusAsMemberAndProducer(java.lang.String, java.lang.String)", toString(),
 						ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.lang.String)"};				
 			throw new JRfcBaseRuntimeException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", lArgList), ex);  				
@@ -817,6 +827,8 @@ public void joinInfoBusAsProducer(final javax.infobus.InfoBusMember pMember, Str
 	
 	// The member, the property listener and the data item are all set up before the bus is
 	// checked. A null bus or a stale bus exception leaves this partial registration in place.
+	if (fieldParentInfoBusMember == null)
+		fieldOwnsParentInfoBusMember = false;
 	fieldParentInfoBusMember = pMember;
 	fieldParentInfoBusMember.addInfoBusPropertyListener(this);
 	activateAsDataItem(pDataItemName, this);
@@ -845,14 +857,18 @@ public void leaveInfoBus()
 	throws JRfcIllegalStateException {
 
 	// Does nothing if the table never joined. Revokes the item and removes the producer before
-	// leaving the bus, and deactivates the data item afterwards.
+	// leaving the bus, and deactivates the data item afterwards. The bus is left only by a member
+	// that this table created and that is still on a bus.
 	if (fieldParentInfoBusMember == null) {
 		return;
 	}	  
 	javax.infobus.InfoBus bus = fieldParentInfoBusMember.getInfoBus();
-	bus.fireItemRevoked(fieldDataItemName, this);
-	bus.removeDataProducer(this);
+	if (bus != null) {
+		bus.fireItemRevoked(fieldDataItemName, this);
+		bus.removeDataProducer(this);
+	}
 	fieldParentInfoBusMember.removeInfoBusPropertyListener(this);
+	if (fieldOwnsParentInfoBusMember && bus != null)
 	try {
 		((javax.infobus.InfoBusMemberSupport) fieldParentInfoBusMember	).leaveInfoBus();
 	} catch (javax.infobus.InfoBusMembershipException ex) {
@@ -918,7 +934,9 @@ private void readObject(ObjectInputStream pStream) throws java.io.IOException, C
 	fieldEmptyRow			= (Row) pStream.readObject();
 	// The template row is written without its table link, so it is reattached here before any row
 	// is appended.
-	fieldEmptyRow.fieldTable= this;
+	if (fieldEmptyRow != null) {
+		fieldEmptyRow.fieldTable= this;
+	}
 	
 	int	l_nCount			= pStream.readInt();
 	Row  l_Row				= null;
