@@ -686,7 +686,7 @@ public class BorInfoMgr
     /**
      * Loads function metadata, cached per release and function name. On a cache hit a clone is
      * returned, and the file is not written even when fileName is given. Because the key holds
-     * only release and name, alignfields and extended have no effect once an entry is cached.
+     * only release and name, only calls with alignfields and extended both false use the cache.
      */
     protected RfcFunctionInfo getRfcFunctionInfo(IRfcConnection aConnection, String refFunctionName, String fileName,
                                                  boolean alignfields, boolean extended)
@@ -713,7 +713,8 @@ public class BorInfoMgr
                     {
                         r3Release, refFunctionName
                     });
-            RfcFunctionInfo _rfcFunctionInfo = (RfcFunctionInfo)fieldCacheRfcFunctionInfo.lookupItem(key, true);
+            RfcFunctionInfo _rfcFunctionInfo = ( alignfields || extended ) ? null
+                : (RfcFunctionInfo)fieldCacheRfcFunctionInfo.lookupItem(key, true);
             if (_rfcFunctionInfo != null)
             {
                 rfcFunctionInfo = (RfcFunctionInfo)_rfcFunctionInfo.clone();
@@ -731,8 +732,11 @@ public class BorInfoMgr
                     RfcFunctionInfo.saveInstance2(rfcFunctionInfo, fileName);
                 }
 
-                RfcFunctionInfo cachedInfo = (RfcFunctionInfo)rfcFunctionInfo.clone();
-                fieldCacheRfcFunctionInfo.addItem(cachedInfo);
+                if (!alignfields && !extended)
+                {
+                    RfcFunctionInfo cachedInfo = (RfcFunctionInfo)rfcFunctionInfo.clone();
+                    fieldCacheRfcFunctionInfo.addItem(cachedInfo);
+                }
             }
         }
         catch (BorSerializationSaveException e)
