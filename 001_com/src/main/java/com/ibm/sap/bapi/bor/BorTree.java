@@ -1778,7 +1778,8 @@ public class BorTree implements Serializable {
    * @param tableSet the table which holds the BorInformation.
    * @param tableSet1 the table which holds all business objects.
    */
-  private void processBorReadingTable(ITable tableSet, ITable tableSet1) {
+  private void processBorReadingTable(ITable tableSet, ITable tableSet1)
+      throws BorUnexpectedException {
     ISimpleField intIdField;
     Vector allBOs = null; // a vector holding the business objects
     IComplexField currentRow;
@@ -1953,6 +1954,14 @@ public class BorTree implements Serializable {
           new String[] {
           e.toString(),
           objDesc});
+      String[] args = new String[3];
+      args[0] = this.getClass().getName();
+      args[1] = "processBorReadingTable(ITable,ITable)";
+      args[2] = this.toString();
+      throw new BorUnexpectedException(ExceptionResourceBundle
+          .getSingleInstance()
+          .getLocalizedString("BorExceptionUnexpected", args),
+          e);
     } // catch
   } // method processBorReadingTable
 
