@@ -299,14 +299,14 @@ public ParameterDescriptor getParameterDescriptors(int index) throws BorIndexOut
 
 /**
  * Returns the parameter descriptor with the specified name.  If no parameter has that name,
- * the last parameter descriptor is returned.
+ * an exception is thrown.
  *
  * @param parameterName Name of the returned parameter
  *
  * @return the parameter descriptor with the specified name from this MethodDescriptor
  *
  * @throws BorNullPointerException when the <b>parameterName</b> parameter is <code>null</code>
- * @throws BorIllegalArgumentException when this method has no parameter descriptors
+ * @throws BorIllegalArgumentException when no parameter descriptor of this method has the specified name
  */
 public ParameterDescriptor getParameterDescriptors(String parameterName) throws            BorNullPointerException, 
                                                                                 BorIllegalArgumentException
@@ -326,8 +326,8 @@ public ParameterDescriptor getParameterDescriptors(String parameterName) throws 
 		throw new BorNullPointerException( ExceptionResourceBundle.getSingleInstance().getLocalizedString("BorExceptionNullParameter", args) );
     }
 
-	// result ends up null only when there are no parameters. If no name matches, the loop leaves
-	// it on the last element, which is then returned.
+	// result ends up null when no parameter has the given name, including when there are no
+	// parameters.
 	result = null;
     length = parameterDescriptors.size();
 
@@ -337,6 +337,7 @@ public ParameterDescriptor getParameterDescriptors(String parameterName) throws 
 		// The name comparison is exact and case-sensitive. The first match wins when names are
 		// duplicated.
 		if( parameterName.equals( result.getParameterName() ) ) break;
+		result = null;
 	}
 
 	if( null == result )
