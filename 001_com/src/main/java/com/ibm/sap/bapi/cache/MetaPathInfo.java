@@ -77,9 +77,9 @@ public class MetaPathInfo implements ICacheable
       MetaPathInfo m = (MetaPathInfo)obj;
       // A field that is null on both sides counts as equal. Otherwise the releases and the paths
       // must be equal strings.
-      if ((!(((fieldR3Release == null) && (m.fieldR3Release == null)) || (fieldR3Release.equals(m.fieldR3Release)))))
+      if (!((fieldR3Release == null) ? (m.fieldR3Release == null) : fieldR3Release.equals(m.fieldR3Release)))
         return false;
-      if ((!(((fieldMetaPath == null) && (m.fieldMetaPath == null)) || (fieldMetaPath.equals(m.fieldMetaPath)))))
+      if (!((fieldMetaPath == null) ? (m.fieldMetaPath == null) : fieldMetaPath.equals(m.fieldMetaPath)))
         return false;
       isEquals = true;
     }
@@ -105,6 +105,13 @@ public class MetaPathInfo implements ICacheable
   public String getR3Release()
   {
     return fieldR3Release;
+  }
+  /**
+   * @return int
+   */
+  public int hashCode()
+  {
+    return ((fieldR3Release == null) ? 0 : fieldR3Release.hashCode()) ^ ((fieldMetaPath == null) ? 0 : fieldMetaPath.hashCode());
   }
   /**
    * @return int
