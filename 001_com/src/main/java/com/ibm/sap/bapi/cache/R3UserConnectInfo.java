@@ -63,11 +63,11 @@ public class R3UserConnectInfo implements ICacheable
 			R3UserConnectInfo ruci = (R3UserConnectInfo)obj;
 			// Equal only if connect info, user info and release all match. A field that is null on
 			// both sides counts as matching.
-			if ((!(((fieldConnectInfo == null) && (ruci.fieldConnectInfo == null)) || (fieldConnectInfo.equals(ruci.fieldConnectInfo)))))
+			if (!((fieldConnectInfo == null) ? (ruci.fieldConnectInfo == null) : fieldConnectInfo.equals(ruci.fieldConnectInfo)))
 				return false;
-			if ((!(((fieldUserInfo == null) && (ruci.fieldUserInfo == null)) || (fieldUserInfo.equals(ruci.fieldUserInfo)))))
+			if (!((fieldUserInfo == null) ? (ruci.fieldUserInfo == null) : fieldUserInfo.equals(ruci.fieldUserInfo)))
 				return false;
-			if ((!(((fieldR3Release == null) && (ruci.fieldR3Release == null)) || (fieldR3Release.equals(ruci.fieldR3Release)))))
+			if (!((fieldR3Release == null) ? (ruci.fieldR3Release == null) : fieldR3Release.equals(ruci.fieldR3Release)))
 				return false;
 			isEquals = true;
 		}
@@ -100,6 +100,14 @@ public class R3UserConnectInfo implements ICacheable
 	public com.sap.rfc.UserInfo getUserInfo()
 	{
 		return fieldUserInfo;
+	}
+	/**
+	 * @return int
+	 */
+	public int hashCode()
+	{
+		if ((fieldUserInfo == null) || (fieldConnectInfo == null) || (fieldR3Release == null)) return 0;
+		return hashcode();
 	}
 	/**
 	 * @return int
