@@ -280,6 +280,20 @@ public class SapMetaCache implements ISapMetaCache
             // The lookup is keyed by the release string. Releases whose meta directory failed the
             // check at construction were stored as null entries.
             MetaPathInfo metaPathInfo = getMetaPathInfo(r3Release);
+            if (metaPathInfo == null)
+            {
+                String[] msgFmGrmnts = new String[]
+                    {getClass().getName(), "getComplexInfo(String,String,IRfcConnection)", this.toString()};
+                throw new MetaCacheException
+                (
+                    ExceptionResourceBundle.getSingleInstance().getLocalizedString
+                    (
+                        "MetaCacheExceptionInvalidDirectory",
+                        msgFmGrmnts
+                    ),
+                    null
+                );
+            }
             // The meta path already ends with a separator, so the serialization directory becomes
             // "<meta path>ser/", for example ".../45A.META/ser/".
             StringBuffer serDirectory = new StringBuffer(String.valueOf(metaPathInfo.getMetaPath()));
@@ -621,6 +635,20 @@ public class SapMetaCache implements ISapMetaCache
         else
         {
             MetaPathInfo metaPathInfo = getMetaPathInfo(r3Release);
+            if (metaPathInfo == null)
+            {
+                String[] msgFmGrmnts = new String[]
+                    {getClass().getName(), "getRfcFunctionInfoInfo(String,String,IRfcConnection)", this.toString()};
+                throw new MetaCacheException
+                (
+                    ExceptionResourceBundle.getSingleInstance().getLocalizedString
+                    (
+                        "MetaCacheExceptionInvalidDirectory",
+                        msgFmGrmnts
+                    ),
+                    null
+                );
+            }
             // The meta path ends with a separator, giving "<meta path>ser/".
             StringBuffer serDirectory = new StringBuffer(String.valueOf(metaPathInfo.getMetaPath()));
             serDirectory.append("ser").append(File.separator);
@@ -831,6 +859,20 @@ public class SapMetaCache implements ISapMetaCache
         else
         {
             MetaPathInfo metaPathInfo = getMetaPathInfo(r3Release);
+            if (metaPathInfo == null)
+            {
+                String[] msgFmGrmnts = new String[]
+                    {getClass().getName(), "getSapObjectInfo(String,String,String,IRfcConnection)", this.toString()};
+                throw new MetaCacheException
+                (
+                    ExceptionResourceBundle.getSingleInstance().getLocalizedString
+                    (
+                        "MetaCacheExceptionInvalidDirectory",
+                        msgFmGrmnts
+                    ),
+                    null
+                );
+            }
             StringBuffer serDirectory = new StringBuffer(String.valueOf(metaPathInfo.getMetaPath()));
             serDirectory.append("ser").append(File.separator);
             try
