@@ -220,6 +220,7 @@ public class GeneratedSessionEjbSupport implements SessionBean
               // "connectionSpec.<name>" entry exists for it.
               if (sPropertyValue != null)
               {
+                m = aPropDesc[i].getWriteMethod();
                 // Convert the string value to the property type.
                 if (classPropertyType == ( (classString != null) ? classString : (classString = GeneratedSessionEjbSupport.classForName("java.lang.String")) ))
                   arg[0] = sPropertyValue;
@@ -334,8 +335,9 @@ public class GeneratedSessionEjbSupport implements SessionBean
         }
         catch (IllegalAccessException e)
         {
-          // In these three handlers m and arg[0] were set by the failing invoke call. Each handler
-          // is reached only after m.invoke, and arg[0] is reset only after a successful call.
+          // In these three handlers m and arg[0] were set by the failing invoke call, and arg[0] is
+          // reset only after a successful call. The IllegalArgumentException handler is also
+          // reached from a failed string conversion, before m.invoke; arg[0] is then null.
           String[] srvArgs = { getClass().getName(),
                                "ejbCreate()",
                                toString(),
@@ -356,9 +358,9 @@ public class GeneratedSessionEjbSupport implements SessionBean
                                "ejbCreate()",
                                toString(),
                                e.toString(),
-                               m.getName(),
+                               (m != null) ? m.getName() : "ConnectionSpec",
                                sConnSpecImplClassName,
-                               arg[0].toString() };
+                               String.valueOf((arg[0] != null) ? arg[0] : sPropertyValue) };
           String sError  = ExceptionResourceBundle.getSingleInstance().getLocalizedString("EjbCreatePropertyWriteMethod", 
                                                                                            srvArgs);                  
           com.sap.rfc.exception.JRfcIllegalArgumentException jrfcex = 
@@ -694,6 +696,7 @@ public class GeneratedSessionEjbSupport implements SessionBean
               // matching string entry takes this branch and is never given the info argument.
               if (sPropertyValue != null)
               {
+                m = aPropDesc[i].getWriteMethod();
                 // Convert the string value to the property type.
                 if (classPropertyType == ( (classString != null) ? classString : (classString = GeneratedSessionEjbSupport.classForName("java.lang.String")) ))
                   arg[0] = sPropertyValue;
@@ -798,9 +801,9 @@ public class GeneratedSessionEjbSupport implements SessionBean
                                "ejbCreate()",
                                toString(),
                                e.toString(),
-                               m.getName(),
+                               (m != null) ? m.getName() : "ConnectionSpec",
                                sConnSpecImplClassName,
-                               arg[0].toString() };
+                               String.valueOf((arg[0] != null) ? arg[0] : sPropertyValue) };
           String sError  = ExceptionResourceBundle.getSingleInstance().getLocalizedString("EjbCreatePropertyWriteMethod", 
                                                                                            srvArgs);                  
           com.sap.rfc.exception.JRfcIllegalArgumentException jrfcex = 
