@@ -537,6 +537,8 @@ public class Connection extends com.ibm.sap.bapi.Connection {
 			// also drop the handle.
 			throwRfcCallException(METH_OPEN, jrfcje);
 		} catch(java.io.UnsupportedEncodingException use) {
+			drop();
+			throwUnknownException(METH_OPEN, step == -1 ? METH_OPEN_N : METH_SETCODEPAGE_N, use);
 		} catch(Throwable t) {
 			String method;
 			switch (step) {
