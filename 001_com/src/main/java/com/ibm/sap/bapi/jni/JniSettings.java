@@ -149,10 +149,9 @@ public class JniSettings implements Serializable {
    */  
   protected void finalize() throws Throwable 
   {
-       // abRfcSettings is static and shared by every instance. Any JniSettings that is garbage
-       // collected, including copies made by main or restoreInstance, passes the same handle to
-       // delete.
-       if (JniSettings.abRfcSettings != 0) 
+       // abRfcSettings is static and shared by every instance. Only the singleton that owns the
+       // handle passes it to delete; copies made by main or restoreInstance leave it alone.
+       if (this == singleInstance && JniSettings.abRfcSettings != 0) 
           {
            delete(JniSettings.abRfcSettings);
           }
@@ -604,11 +603,9 @@ public class JniSettings implements Serializable {
           throw new RfcMiddlewareException(msg);
         }
 
-        // The comparison is lexicographic on strings, not numeric per component: "3.5.10" sorts
-        // before "3.5.3" and is rejected, while "3.6" passes because '6' follows '5'. Any version
-        // string that sorts below STR_MIN_JNILIBVERSION fails, which includes a two-digit last
-        // part.
-        if (STR_MIN_JNILIBVERSION.compareTo(jniVersion) > 0)
+        // The comparison is numeric per dot-separated component: "3.5.10" is newer than "3.5.3".
+        // Any version that is lower than STR_MIN_JNILIBVERSION fails.
+        if (compareVersions(STR_MIN_JNILIBVERSION, jniVersion) > 0)
         {
           String[] params = new String[5];
           params[0] = MY_CLASSNAME;
@@ -663,6 +660,37 @@ public class JniSettings implements Serializable {
       
     // return the singleton JniSettings specific to this JVM
     return singleInstance; 
+  }
+
+  /**
+   * Compares two dot-separated version strings component by component
+   */
+  private static int compareVersions(String v1, String v2)
+  {
+    String[] p1 = v1.split("\\.");
+    String[] p2 = v2.split("\\.");
+    int n = Math.max(p1.length, p2.length);
+    for (int i = 0; i < n; i++)
+    {
+      String a = (i < p1.length) ? p1[i] : "0";
+      String b = (i < p2.length) ? p2[i] : "0";
+      int c;
+      try
+      {
+        int x = Integer.parseInt(a);
+        int y = Integer.parseInt(b);
+        c = (x < y) ? -1 : ((x > y) ? 1 : 0);
+      }
+      catch(NumberFormatException ex)
+      {
+        c = a.compareTo(b);
+      }
+      if (c != 0)
+      {
+        return c;
+      }
+    }
+    return 0;
   }
   
   /**
