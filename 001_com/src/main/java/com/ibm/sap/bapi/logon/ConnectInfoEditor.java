@@ -15,7 +15,7 @@ public class ConnectInfoEditor extends PropertyEditorSupport {
 
     /**
      * Kept apart from the listener list that PropertyEditorSupport holds. setValue below notifies
-     * only through this object.
+     * through this object and through the inherited list.
      */
     PropertyChangeSupport iPropertyChange = new PropertyChangeSupport(this);
     private ConnectInfoPanel customizer = null;
@@ -129,6 +129,7 @@ public class ConnectInfoEditor extends PropertyEditorSupport {
             customizer.setConnectInfo(ci);
         }
         iPropertyChange.firePropertyChange("value", oldValue, val);
+        firePropertyChange();
     }
 
     public boolean supportsCustomEditor() {
