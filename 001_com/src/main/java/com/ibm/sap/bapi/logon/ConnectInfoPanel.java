@@ -983,6 +983,7 @@ private void initialize() {
 
 		/* Create part */
 		ivjaConnectInfo = new ConnectInfo();
+		ivjaConnectInfo.addPropertyChangeListener(this);
 		setName("ConnectInfoPanel");
 		// The grid uses columns 0 and 1 for the application server side and columns 3 and 4 for
 		// the group side. Column 2 stays empty as a gap.
