@@ -15,7 +15,7 @@ import java.util.StringTokenizer;
 public class UserInfoEditor extends PropertyEditorSupport {
 
     /**
-     * Kept apart from the inherited listener list. setValue notifies only through this object.
+     * Kept apart from the inherited listener list. setValue notifies through this object and the inherited list.
      */
     PropertyChangeSupport iPropertyChange = new PropertyChangeSupport(this);
     private UserInfoPanel customizer = null;
@@ -68,6 +68,9 @@ public class UserInfoEditor extends PropertyEditorSupport {
      */
     public String getJavaInitializationString() {
         UserInfo ui = (UserInfo) getValue();
+        if (ui == null) {
+            return "null";
+        }
         // For this to properly generate code, the order MUST be as-is!
         return new StringBuffer("new com.sap.rfc.UserInfo(\"")
                 .append(ui.getUserName()).append("\", \"")
@@ -130,6 +133,7 @@ public class UserInfoEditor extends PropertyEditorSupport {
             customizer.setUserInfo(ui);
         }
         iPropertyChange.firePropertyChange("value", oldValue, val);
+        firePropertyChange();
     }
 
     public boolean supportsCustomEditor() {
