@@ -2,6 +2,8 @@ package com.ibm.sap.bapi.rfcserver;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -30,6 +32,12 @@ public class RfcModuleParameterInfo implements Serializable {
      * a deserialized copy.
      */
     protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport( this );
+
+    private void readObject( ObjectInputStream in ) throws IOException, ClassNotFoundException {
+
+        in.defaultReadObject();
+        this.propertyChange = new PropertyChangeSupport( this );
+    }
 
     /**
      * Creates an object without any parameters.
