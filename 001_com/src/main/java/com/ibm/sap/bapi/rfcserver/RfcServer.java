@@ -1442,6 +1442,7 @@ public class RfcServer implements IRfcServer, PropertyChangeListener {
 															// running...
 					(state == 3 || state == 2)) { // and if started or starting
 													// start thread
+				idleEventProcessorThread = new Thread(rfcServerThreadGroup, new IdleEventProcessor(), new StringBuffer("RfcServer-").append(rfcServerId).append(" IdleEventProcessor").toString());
 				idleEventProcessorThread.start();
 			} else if (this.idleEventTime == -1 && // if idle event time
 													// disabled thread needs to
@@ -1591,6 +1592,8 @@ public class RfcServer implements IRfcServer, PropertyChangeListener {
 			oldState = new Integer(this.state);
 			this.state = state;
 			newState = new Integer(this.state);
+			// Wakes a stop that is waiting for the starting state to end.
+			notifyAll();
 		}
 		firePropertyChange("state", oldState, newState);
 	}
@@ -1702,6 +1705,16 @@ public class RfcServer implements IRfcServer, PropertyChangeListener {
 	 * which does all the processing required to bring the RfcServer down.
 	 */
 	public void stop(int maxShutdownTime) {
+		// While starting, the thread starter has not finished yet, so wait until it has.
+		synchronized (this) {
+			while (state == 2) {
+				try {
+					wait();
+				} catch (InterruptedException e) {
+					// ignored
+				}
+			}
+		}
 		// Calling stop while stopped or stopping does nothing, so the stopper runs at most once
 		// per start.
 		if (getState() == 0 || getState() == 1) { // already stopped or stopping
