@@ -2,6 +2,8 @@ package com.ibm.sap.bapi.rfcserver;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -70,6 +72,12 @@ public class RfcServerInfo implements Serializable {
     public RfcServerInfo( String[] cmdLineArgs ) {
 
         setCommandLineArgs( cmdLineArgs );
+    }
+
+    private void readObject( ObjectInputStream in ) throws IOException, ClassNotFoundException {
+
+        in.defaultReadObject();
+        this.propertyChange = new PropertyChangeSupport( this );
     }
 
     public void addPropertyChangeListener( PropertyChangeListener listener ) {
