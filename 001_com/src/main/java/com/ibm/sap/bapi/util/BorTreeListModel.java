@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import javax.swing.ComboBoxModel;
 import javax.swing.ListModel;
+import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
@@ -443,7 +444,9 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 		    }
 		}
 
-		treePath = new TreePath( tempPath );
+		Object[] path = new Object[numElem];
+		System.arraycopy( tempPath, 0, path, 0, numElem );
+		treePath = new TreePath( path );
     }
 
 	 return treePath;
@@ -556,6 +559,7 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 		  this.selectedItem = -1;
 		  // Listeners are told the whole structure changed, since any node may differ.
 		  this.notifyListenersForChanges();
+		  this.fireListContentsChanged();
 	  }
 
 
@@ -623,5 +627,18 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
         selectedItem = index;
 
         firePropertyChange( "selectedItem", new Integer( oldIndex ), new Integer( index ) );
+        fireListContentsChanged();
+    }
+
+    private void fireListContentsChanged()
+    {
+        if ( listDataListeners == null )
+            return;
+
+        ListDataEvent e = new ListDataEvent( this, ListDataEvent.CONTENTS_CHANGED, -1, -1 );
+        Vector copy = (Vector)listDataListeners.clone();
+
+        for ( int i = 0; i < copy.size(); i++ )
+            ((ListDataListener)copy.elementAt( i )).contentsChanged( e );
     }
 }
