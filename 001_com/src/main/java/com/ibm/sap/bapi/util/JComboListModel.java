@@ -332,6 +332,17 @@ public class JComboListModel implements ComboBoxModel
 			// PropertyChangeSupport skips firing when equal non-null values are passed,
 			// reselecting the same index notifies nobody.
 			firePropertyChange( "selectedItem", new Integer(old), new Integer(selectedIndex));
+
+			if( listeners != null )
+			{
+				ListDataEvent
+					e = new ListDataEvent( this, ListDataEvent.CONTENTS_CHANGED, -1, -1 );
+
+				for( int j = 0; j < listeners.size(); j++ )
+				{
+					((ListDataListener)listeners.elementAt(j)).contentsChanged( e );
+				}
+			}
 		}
 	}
 
