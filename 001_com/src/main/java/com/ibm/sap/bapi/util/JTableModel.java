@@ -467,7 +467,10 @@ public class JTableModel extends AbstractTableModel {
 						// alone would not update the table.
 						this.fieldTable.updateRow(this.cachedRowIndex, this.cachedRow);
 					} catch (JRfcRemoteServerException e) {
-						this.handleException(e);
+						// The cached copy may hold a value that was not stored.
+						this.cachedRowIndex = -1;
+						this.cachedRow = null;
+						throw new IllegalArgumentException("The specified object value cannot be saved in this data model.");
 					}
 				} else if (this.fieldStructure != null) {
 					;
