@@ -7,7 +7,9 @@ import com.ibm.sap.bapi.bor.RfcTree;
 import java.util.Vector;
 
 import javax.swing.ListModel;
+import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
+import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeModel;
@@ -167,8 +169,32 @@ public class RfcTreeListModel implements ListModel, TreeModel {
 	}
 
 	public void setRfcTree(RfcTree rfcTree) {
-		// Setting a new tree keeps the existing root node and notifies no listeners.
+		// Setting a new tree replaces the root node and notifies all listeners.
+		int oldSize = this.getSize();
 		this.rfcTree = rfcTree;
+		this.rfcTreeRoot = null;
+		this.fireModelChanged(oldSize);
+	}
+
+	private void fireModelChanged(int oldSize) {
+		Vector treeListeners;
+		Vector listListeners;
+		synchronized (this) {
+			treeListeners = (this.aTreeModelListener == null) ? null : (Vector) this.aTreeModelListener.clone();
+			listListeners = (this.aListModelListener == null) ? null : (Vector) this.aListModelListener.clone();
+		}
+		Object root = this.getRoot();
+		if (treeListeners != null) {
+			TreeModelEvent e = new TreeModelEvent(this, (root == null) ? null : new Object[] { root });
+			for (int i = 0; i < treeListeners.size(); i++)
+				((TreeModelListener) treeListeners.elementAt(i)).treeStructureChanged(e);
+		}
+		if (listListeners != null) {
+			ListDataEvent e = new ListDataEvent(this, ListDataEvent.CONTENTS_CHANGED, 0,
+					Math.max(oldSize, this.getSize()) - 1);
+			for (int i = 0; i < listListeners.size(); i++)
+				((ListDataListener) listListeners.elementAt(i)).contentsChanged(e);
+		}
 	}
 
 	public synchronized void valueForPathChanged(TreePath path, Object newValue) {
