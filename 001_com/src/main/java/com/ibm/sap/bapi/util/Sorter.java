@@ -133,21 +133,24 @@ public class Sorter {
       x = objects[(iFrom + iTo) / 2];
       while (i <= j) {
         args[0] = x;
-        // If invoke fails, the scan stops at the current index, and partitioning carries on with
-        // that element treated as not less than the pivot.
+        // If invoke fails, the failure is passed to the caller as a RuntimeException.
         try {
           while (i < iTo 
                   && ((Integer) compareToMethod.invoke(objects[i], args)).intValue() < 0)
             i++;
         } catch (IllegalAccessException e) {
+          throw new RuntimeException(e.toString());
         } catch (InvocationTargetException e) {
+          throw new RuntimeException(e.getTargetException().toString());
         }
         try {
           while (j > iFrom
                    && ((Integer) compareToMethod.invoke(objects[j], args)).intValue() > 0)
             j--;
         } catch (IllegalAccessException e) {
+          throw new RuntimeException(e.toString());
         } catch (InvocationTargetException e) {
+          throw new RuntimeException(e.getTargetException().toString());
         }
         if (i <= j) {
           h = objects[i];
