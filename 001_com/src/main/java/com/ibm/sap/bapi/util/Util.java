@@ -177,9 +177,9 @@ public class Util {
     p = 0;
     while (p != -1) {
       l = retStr.length();
-      // The search starts again from index 0 on each pass, so if str2 itself contains ch, this
-      // loop never ends.
-      p = retStr.indexOf(ch);
+      // The search resumes after the text inserted on the previous pass, so a str2 containing ch
+      // is not searched again.
+      p = retStr.indexOf(ch, p);
       if (p != -1 && l > 0) {
         if (str2 != null)
           retStr =
@@ -188,6 +188,7 @@ public class Util {
               + retStr.substring(p + 1, l);
         else
           retStr = retStr.substring(0, p) + retStr.substring(p + 1, l);
+        p += (str2 != null) ? str2.length() : 0;
       }
     }
     return retStr;
