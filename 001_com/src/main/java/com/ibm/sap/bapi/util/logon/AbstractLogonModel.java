@@ -423,9 +423,8 @@ public abstract class AbstractLogonModel implements LogonModel, PropertyChangeLi
         String oldValue = getConnectInfo().getDestination();
         String theNewValue = newValue;
         getConnectInfo().setDestination(newValue);
-        // Although this changes ConnectInfo, listeners are told through a UserInfoChangeEvent, not
-        // a ConnectInfoChangeEvent.
-        fireUserInfoChange(new UserInfoChangeEvent(this, "destination", oldValue, theNewValue));
+        // This changes ConnectInfo, so listeners are told through a ConnectInfoChangeEvent.
+        fireConnectInfoChange(new ConnectInfoChangeEvent(this, "destination", oldValue, theNewValue));
     }
 
     public void setGatewayHost(String newValue) {
