@@ -120,6 +120,7 @@ public class ChangePasswordDialog extends JDialog
     getExtendedLogonModel().setNewPassword(newPassword);
     try {
       getExtendedLogonModel().changePassword();
+      dispose();
     }
     catch (PasswordChangeException pwc)
     {
