@@ -125,6 +125,7 @@ public class DefaultLogonModel extends AbstractLogonModel {
 			// Even when close fails, the reference is dropped. The failure is rethrown with the
 			// middleware exception as its cause.
 			setConnection( null );
+			aConnected = false;
 			fireLogoffFailed( new LogoffEvent( this, ex.toString() ) );
             JRfcRfcConnectionException e = 
             	new com.sap.rfc.exception.JRfcRfcConnectionException( message, ex );
