@@ -1,6 +1,7 @@
 package com.ibm.sap.bapi.util.logon;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 import java.util.EventObject;
 
 /**
@@ -34,6 +35,18 @@ public class ServerListPanelListenerEventMulticaster extends AWTEventMulticaster
      */
     public static ServerListPanelListener remove(ServerListPanelListener l, ServerListPanelListener oldl) {
         return (ServerListPanelListener) removeInternal(l, oldl);
+    }
+
+    protected EventListener remove(EventListener oldl) {
+        if (oldl == a)
+            return b;
+        if (oldl == b)
+            return a;
+        EventListener a2 = removeInternal(a, oldl);
+        EventListener b2 = removeInternal(b, oldl);
+        if (a2 == a && b2 == b)
+            return this;
+        return add((ServerListPanelListener) a2, (ServerListPanelListener) b2);
     }
 
     public void selectionModelListSelection_valueChanged(EventObject ev) {
