@@ -78,6 +78,8 @@ public class UserInfoEditor extends PropertyEditorSupport {
 
 	public String getJavaInitializationString() {
 		UserInfo ui = (UserInfo) getValue();
+		if (ui == null)
+			return "null";
 		// Carries user, password, client and language only; the code page is not included.
 		return new StringBuffer("new com.sap.rfc.UserInfo(\"").append(ui.getUserName()).append("\", \"").append(ui.getPassword()).append("\", \"").append(ui.getClient()).append("\", \"").append(ui.getLanguage()).append("\")").toString();
 	}
@@ -115,7 +117,7 @@ public class UserInfoEditor extends PropertyEditorSupport {
 					else if (key.equals("user"))
 						info.setUserName(val);
 					else if (key.equals("password"))
-						info.setPassword(val);
+						info.setPassword(val.equals("*****") && getValue() != null ? ((UserInfo) getValue()).getPassword() : val);
 					else if (key.equals("language"))
 						info.setLanguage(val);
 				}
@@ -133,9 +135,10 @@ public class UserInfoEditor extends PropertyEditorSupport {
 			customizer.setUserInfo(ui);
 
 		// Fires on this class's own PropertyChangeSupport, and super.setValue is not called.
-		// Listeners added through PropertyEditorSupport's addPropertyChangeListener are therefore
-		// not told.
+		// Listeners added through PropertyEditorSupport's addPropertyChangeListener are told
+		// through firePropertyChange.
 		iPropertyChange.firePropertyChange("value", old, o);
+		firePropertyChange();
 	}
 
 	/**
