@@ -617,6 +617,7 @@ public com.sap.rfc.UserInfo getUserInfo() {
 	if (userInfo == null) {
 		try {
 			userInfo = new UserInfo();
+			userInfo.addPropertyChangeListener(this);
 		} catch (Throwable e) {
 			LogManager.logMessage("UncaughtException",
 				new String [] {"UserInfoPanel.getUserInfo()", e.toString()});
