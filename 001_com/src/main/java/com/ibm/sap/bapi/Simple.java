@@ -92,6 +92,11 @@ public class Simple
 	 */
 	protected transient InfoBusMember fieldParentInfoBusMember = null;
 
+	/**
+	 * True while the parent member is one that this object created and joined to its bus.
+	 */
+	private transient boolean fieldOwnsParentInfoBusMember = false;
+
 	protected transient String fieldDataItemName = null;
 
 	protected transient InfoBusEventListener fieldDataItemSource = null;
@@ -2082,10 +2087,12 @@ public class Simple
 		}
 
 		fieldParentInfoBusMember = new InfoBusMemberSupport(this);
+		fieldOwnsParentInfoBusMember = true;
 
 		try {
 			((InfoBusMemberSupport) fieldParentInfoBusMember).joinInfoBus(component);
 		} catch (InfoBusMembershipException ex) {
+			fieldParentInfoBusMember = null;
 			String[] pars = new String[] {
 					this.getClass().getName(),
 					"joinInfoBusAsMemberAndProducer(java.awt.Component, java.lang.String)",
@@ -2097,6 +2104,7 @@ public class Simple
 					ExceptionResourceBundle.getSingleInstance().getLocalizedString(
 							"ExceptionInMethod", pars), ex);
 		} catch (PropertyVetoException ex) {
+			fieldParentInfoBusMember = null;
 			String[] pars = new String[] {this.getClass().getName(),
 					"joinInfoBusAsMemberAndProducer(java.awt.Component, java.lang.String)",
 					toString(),
@@ -2136,10 +2144,12 @@ public class Simple
 		}
 
 		fieldParentInfoBusMember = new InfoBusMemberSupport(this);
+		fieldOwnsParentInfoBusMember = true;
 
 		try {
 			((InfoBusMemberSupport) fieldParentInfoBusMember).joinInfoBus(busName);
 		} catch (InfoBusMembershipException ex) {
+			fieldParentInfoBusMember = null;
 			String[] pars = new String[] {
 					this.getClass().getName(),
 					"joinInfoBusAsMemberAndProducer(java.lang.String, java.lang.String)",
@@ -2151,6 +2161,7 @@ public class Simple
 					ExceptionResourceBundle.getSingleInstance().getLocalizedString(
 							"ExceptionInMethod", pars), ex);
 		} catch (PropertyVetoException ex) {
+			fieldParentInfoBusMember = null;
 			String[] pars = new String[] {this.getClass().getName(),
 					"joinInfoBusAsMemberAndProducer(java.lang.String, java.lang.String)",
 					toString(),
@@ -2203,6 +2214,7 @@ public class Simple
 			}
 		} else {
 			fieldParentInfoBusMember = member;
+			fieldOwnsParentInfoBusMember = false;
 		}
 
 		// Listening to the member lets propertyChange move the producer registration when the
@@ -2245,8 +2257,8 @@ public class Simple
 
 	/**
 	 * Undoes a join in reverse order: revoke the item, unregister as producer, stop listening,
-	 * leave the bus, deactivate, then drop the member. The member is cast to InfoBusMemberSupport,
-	 * so one passed to joinInfoBusAsProducer must be of that class.
+	 * leave the bus, deactivate, then drop the member. The bus is left only by a member that this
+	 * object created and that is still on a bus; a member passed to joinInfoBusAsProducer stays.
 	 */
 	public void leaveInfoBus()
 			throws JRfcIllegalStateException {
@@ -2256,12 +2268,15 @@ public class Simple
 
 		InfoBus tmpInfoBus = fieldParentInfoBusMember.getInfoBus();
 
-		tmpInfoBus.fireItemRevoked(fieldDataItemName, this);
+		if (tmpInfoBus != null) {
+			tmpInfoBus.fireItemRevoked(fieldDataItemName, this);
 
-		tmpInfoBus.removeDataProducer(this);
+			tmpInfoBus.removeDataProducer(this);
+		}
 
 		fieldParentInfoBusMember.removeInfoBusPropertyListener(this);
 
+		if (fieldOwnsParentInfoBusMember && tmpInfoBus != null)
 		try {
 			((InfoBusMemberSupport) fieldParentInfoBusMember).leaveInfoBus();
 		} catch (InfoBusMembershipException ex) {
