@@ -692,11 +692,13 @@ public abstract class FieldList
     }
     catch (InfoBusMembershipException ex)
     {
+      this.fieldParentInfoBusMember = null;
       String[] args = { this.getClass().getName(), "joinInfoBusAsMemberAndProducer(java.awt.Component, java.lang.String)", toString(), ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.awt.Component)" };
       throw new JRfcIllegalArgumentException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", args), ex);
     }
     catch (PropertyVetoException ex)
     {
+      this.fieldParentInfoBusMember = null;
       String[] args = { this.getClass().getName(), "joinInfoBusAsMemberAndProducer(java.awt.Component, java.lang.String)", toString(), ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.awt.Component)" };
       throw new JRfcBaseRuntimeException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", args), ex);
     }
@@ -728,11 +730,13 @@ public abstract class FieldList
     }
     catch (InfoBusMembershipException ex)
     {
+      this.fieldParentInfoBusMember = null;
       String[] args = { this.getClass().getName(), "joinInfoBusAsMemberAndProducer(java.lang.String, java.lang.String)", toString(), ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.lang.String)" };
       throw new JRfcIllegalArgumentException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", args), ex);
     }
     catch (PropertyVetoException ex)
     {
+      this.fieldParentInfoBusMember = null;
       String[] args = { this.getClass().getName(), "joinInfoBusAsMemberAndProducer(java.lang.String, java.lang.String)", toString(), ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.lang.String)" };
       throw new JRfcBaseRuntimeException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", args), ex);
     }
@@ -799,14 +803,18 @@ public abstract class FieldList
       return;
 
     // Teardown order: revoke the item, stop producing, unsubscribe from the parent, leave the bus
-    // if this list created its member, and only then deactivate the fields and drop the parent.
+    // if this list created its member and it is on one, and only then deactivate the fields and
+    // drop the parent.
     InfoBus b = this.fieldParentInfoBusMember.getInfoBus();
     //revoke field from InfoBus
-    b.fireItemRevoked(this.fieldDataItemName, this);
-    b.removeDataProducer(this);
+    if (b != null)
+    {
+      b.fireItemRevoked(this.fieldDataItemName, this);
+      b.removeDataProducer(this);
+    }
     this.fieldParentInfoBusMember.removeInfoBusPropertyListener(this);
     //leave InfoBus
-    if (this.fieldOwnsParentInfoBusMember)
+    if (this.fieldOwnsParentInfoBusMember && b != null)
     try
     {
       ((InfoBusMemberSupport) this.fieldParentInfoBusMember).leaveInfoBus();
