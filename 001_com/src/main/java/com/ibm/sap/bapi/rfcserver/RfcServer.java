@@ -443,9 +443,15 @@ public class RfcServer implements IRfcServer, PropertyChangeListener {
 		 */
 		public void run() {
 			// The initial idle test is taken under the same monitor that propertyChange uses to
-			// update waitingThreadCount.
+			// update waitingThreadCount. The monitor is this thread itself, as the field is cleared
+			// by the stopper.
+			Thread monitor = Thread.currentThread();
 			boolean serverIdle = false;
-			synchronized (idleEventProcessorThread) {
+			synchronized (monitor) {
+				// A stop, or a stop and a new start, may come before this thread first runs.
+				if (state == 1 || state == 0 || idleEventProcessorThread != monitor) {
+					return;
+				}
 				if (waitingThreadCount == rfcServerThreads.length) {
 					serverIdle = true;
 				} else {
@@ -459,10 +465,10 @@ public class RfcServer implements IRfcServer, PropertyChangeListener {
 				// not idle, serverIdle = false, state = stopping/stopped (server
 				// was stopped during last wait period)
 				// idle, serverIdle = true
-				synchronized (idleEventProcessorThread) {
+				synchronized (monitor) {
 					while (!serverIdle) { // if not idle, wait for it to go idle
 						try {
-							idleEventProcessorThread.wait();
+							monitor.wait();
 						} catch (InterruptedException e) {
 							// ignored
 						}
@@ -491,12 +497,12 @@ public class RfcServer implements IRfcServer, PropertyChangeListener {
 					long endTime = System.currentTimeMillis() + idleEventTime;
 					long waitTime = endTime - System.currentTimeMillis();
 					// wait for requests or shutdown
-					synchronized (idleEventProcessorThread) {
+					synchronized (monitor) {
 						while (waitTime > 0) {
 							try {
 								// Any notify ends the wait because waitTime is set to 0; only an
 								// interrupt resumes waiting with the remaining time.
-								idleEventProcessorThread.wait(waitTime);
+								monitor.wait(waitTime);
 								waitTime = 0;
 							} catch (InterruptedException e) {
 								waitTime = endTime - System.currentTimeMillis();
@@ -534,7 +540,7 @@ public class RfcServer implements IRfcServer, PropertyChangeListener {
 						// Called outside the monitor so listeners that take long do not block
 						// propertyChange from updating the counts.
 						fireIdleEvent();
-						synchronized (idleEventProcessorThread) {
+						synchronized (monitor) {
 							if (state == 1 || state == 0 || idleEventTime == -1) { // if
 																					// stopping
 																					// or
