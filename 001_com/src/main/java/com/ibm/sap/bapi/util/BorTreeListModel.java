@@ -491,14 +491,11 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 	{
 	    int size = treeModelListeners.size();
 
-	    // Nothing is sent while no tree or root exists.
 	    BorArrayElement root = (BorArrayElement)getRoot();
 
-	    if ( root == null )
-		    return;
-
-	    // The event path is built from the root's data domain.
-	    TreeModelEvent tempEvent = new TreeModelEvent( this, getTreePath( root.getData() ) );
+	    // The event path is built from the root's data domain; without a tree it is null, so
+	    // views drop the old root.
+	    TreeModelEvent tempEvent = new TreeModelEvent( this, ( root == null ) ? null : getTreePath( root.getData() ) );
 
 	    for  ( int i =0; i < size; i++ )
 		{
