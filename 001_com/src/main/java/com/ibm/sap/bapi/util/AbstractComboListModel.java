@@ -590,6 +590,7 @@ public abstract class AbstractComboListModel implements ComboBoxModel, ListModel
         // Fired even when the index did not change; PropertyChangeSupport skips it only if old and
         // new are equal and non-null.
         firePropertyChange( "selectedItem", new Integer( oldIndex ), new Integer( index ) );
+        fireItemsChanged( -1, -1 );
     }
 
     /**
@@ -653,6 +654,7 @@ public abstract class AbstractComboListModel implements ComboBoxModel, ListModel
             // selectedItem first here.
             firePropertyChange( "selectedItem", new Integer( oldIndex ), new Integer( newIndex ) );
             firePropertyChange( "selectedIndex", new Integer( oldIndex ), new Integer( newIndex ) );
+            fireItemsChanged( -1, -1 );
         }
     }
 
