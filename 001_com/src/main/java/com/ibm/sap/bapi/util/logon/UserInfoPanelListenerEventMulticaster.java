@@ -47,7 +47,7 @@ public class UserInfoPanelListenerEventMulticaster extends AWTEventMulticaster i
 	 * If oldl is a direct child, the other side is returned. Otherwise both sides are searched,
 	 * and this node is kept when neither changed.
 	 */
-	protected EventListener remove(UserInfoPanelListener oldl) {
+	protected EventListener remove(EventListener oldl) {
 		if (oldl == a)
 			return b;
 		if (oldl == b)
