@@ -115,8 +115,8 @@ public class UserInfoEditor extends PropertyEditorSupport {
                     } else if (key.equals("user")) {
                         ui.setUserName(val);
                     } else if (key.equals("password")) {
-                        // Text taken from getAsText stores the literal asterisks as the password.
-                        ui.setPassword(val);
+                        // The mask that getAsText writes keeps the current password.
+                        ui.setPassword(val.equals("*****") && getValue() != null ? ((UserInfo) getValue()).getPassword() : val);
                     } else if (key.equals("language")) {
                         ui.setLanguage(val);
                     }
