@@ -167,6 +167,7 @@ public class ConnectInfoEditor extends PropertyEditorSupport {
         }
         // PropertyChangeSupport fires nothing when the old and new values are equal and non-null.
         this.iPropertyChange.firePropertyChange("value", oldValue, value);
+        firePropertyChange();
 
     }
 
