@@ -671,11 +671,10 @@ public class UserInfoPanel extends Panel implements FocusListener, ItemListener,
      */
     private void initialize() {
 		try {
-			// The initial UserInfo is assigned directly rather than through setaUserInfo. That
-			// means the panel is not registered as its property change listener, so changes made
-			// to this default object elsewhere do not reach the fields until setUserInfo is
-			// called.
+			// The initial UserInfo is assigned directly rather than through setaUserInfo; the panel
+			// listens to it as setaUserInfo does for later ones.
 			ivjaUserInfo = new UserInfo();
+			ivjaUserInfo.addPropertyChangeListener(this);
 			setName("UserInfoPanel");
 			setLayout(new GridBagLayout());
 			setBackground(java.awt.SystemColor.activeCaptionBorder);
