@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.sap.bapi.jni.JniTestSupport;
+import com.sap.rfc.ComplexInfo;
 import com.sap.rfc.IFieldInfo;
 import com.sap.rfc.IRow;
 import com.sap.rfc.ITable;
@@ -70,5 +71,25 @@ public class InfoBusTest {
 		simple.leaveInfoBus();
 		table.leaveInfoBus();
 		consumer.leaveInfoBus();
+	}
+
+	/** Producers joined through a member they did not create leave that member on its bus. */
+	@Test
+	public void producerLeavesForeignParentOnBus() throws Exception {
+		ComplexInfo info = new ComplexInfo(new IFieldInfo[] {new SimpleInfo("COMP_CODE", IFieldInfo.RFCTYPE_CHAR, 4, 0)}, "CODE");
+		Structure first = new Structure(info);
+		Structure second = new Structure(info);
+		second.getSimpleField("COMP_CODE").setString("2000");
+		InfoBusMemberSupport parent = new InfoBusMemberSupport(null);
+		parent.joinInfoBus("Parent");
+		InfoBus bus = parent.getInfoBus();
+		first.joinInfoBusAsProducer(parent, "first");
+		second.joinInfoBusAsProducer(parent, "second");
+
+		first.leaveInfoBus();
+		assertSame(bus, parent.getInfoBus());
+		assertSame(second, bus.findDataItem("second", null));
+		second.leaveInfoBus();
+		parent.leaveInfoBus();
 	}
 }

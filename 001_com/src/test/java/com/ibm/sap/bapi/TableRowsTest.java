@@ -189,4 +189,30 @@ public class TableRowsTest {
 		table.appendRow(table.createEmptyRow());
 		assertEquals(1, table.getRowCount());
 	}
+
+	/** A pending edit reaches its own row when a row before it is deleted or inserted. */
+	@Test
+	public void cursorEditFollowsItsRowWhenRowsShift() throws Exception {
+		Table table = table(4);
+		table.activateAsDataItem("codes", table);
+		RowsetCursor cursor = new RowsetCursor(table);
+		cursor.absolute(3);
+		cursor.setColumnValue("COMP_CODE", "EDIT");
+		table.deleteRow(0);
+		cursor.setColumnValue("COMP_CODE", "NEXT");
+		table.insertRow(0, row(table, "N"));
+		assertEquals("N C1 EDIT NEXT", code(table.getRow(0)) + " " + code(table.getRow(1)) + " "
+				+ code(table.getRow(2)) + " " + code(table.getRow(3)));
+	}
+
+	/** Moving back before the first row and forward again stays off the rows without an error. */
+	@Test
+	public void cursorBeforeTheFirstRowMovesForward() throws Exception {
+		Table table = table(1);
+		table.activateAsDataItem("codes", table);
+		RowsetCursor cursor = new RowsetCursor(table);
+		cursor.previous();
+		assertEquals(false, cursor.next());
+		assertEquals(true, cursor.next());
+	}
 }

@@ -135,4 +135,24 @@ public class BorInfoMgrTest {
 		cache.addItem(info);
 		assertEquals(1, cache.getItemsArray().length);
 	}
+
+	/** A plain function read after an object type read still has the mandatory flags. */
+	@Test
+	public void plainFunctionReadAfterObjectReadHasMandatoryFlags() throws Exception {
+		manager.getSapObjectInfo(open.connection, "BUS0002", null, null, false);
+		assertFalse(manager.getRfcFunctionInfo(open.connection, "BAPI_COMPANYCODE_GETDETAIL", null, false)
+				.getMethodDescriptor().getParameterDescriptors("RETURN").isMandatory());
+	}
+
+	/** A parameter name the function does not have is not found. */
+	@Test
+	public void unknownParameterIsNotFound() throws Exception {
+		MethodDescriptor function = manager.getRfcFunctionInfo(open.connection, "BAPI_COMPANYCODE_GETDETAIL", null, false)
+				.getMethodDescriptor();
+		try {
+			function.getParameterDescriptors("Z_NONE");
+			fail("unknown parameter found");
+		} catch (BorIllegalArgumentException e) {
+		}
+	}
 }

@@ -71,4 +71,10 @@ public class SapMetaCacheTest {
 		assertTrue(new File(ser, connection.getR3Release() + "_BUS0002.ser").isFile());
 		connection.close();
 	}
+
+	@Test(expected = MetaCacheException.class)
+	public void releaseWithoutMetaDirectoryIsAMetaCacheException() throws Exception {
+		SapMetaCache cache = new SapMetaCache(new R3UserConnectInfo[0], folder.getRoot().getPath(), new String[] {"46C"});
+		cache.getSapObjectInfo("BUS0002", "46D");
+	}
 }

@@ -21,6 +21,7 @@ import com.sap.rfc.ITable;
 import com.sap.rfc.MethodEvent;
 import com.sap.rfc.MethodListener;
 import com.sap.rfc.SimpleInfo;
+import com.sap.rfc.exception.JRfcNoSuchParameterException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,5 +170,18 @@ public class RfcModuleTest {
 			}
 		}
 		assertTrue(open.connection.isValid());
+	}
+
+	/** Removing a parameter from a module that has none is reported as a missing parameter. */
+	@Test
+	public void removeFromEmptyModuleReportsNoSuchParameter() throws Exception {
+		IRfcModule module = FactoryManager.getSingleInstance().getRfcModuleFactory()
+				.createRfcModule(open.connection, "BAPI_COMPANYCODE_GETLIST");
+		try {
+			module.removeTableParam("COMPANYCODE_LIST");
+			fail("removed a table the module does not have");
+		} catch (JRfcNoSuchParameterException e) {
+			// expected
+		}
 	}
 }

@@ -266,4 +266,26 @@ public class RfcServerTest {
 				TRANSACTIONS.events);
 		assertEquals(runs + 1, MODULE.runs);
 	}
+
+	/** A stop while the server is still starting brings it down, and it starts again. */
+	@Test
+	public void stopWhileStartingStopsServer() throws Exception {
+		for (int i = 0; i < 5; i++) {
+			server.stop(5000);
+			awaitState(0);
+			server.start(1);
+		}
+		awaitState(3);
+	}
+
+	/** Idle events switched off and on again while the server runs come back. */
+	@Test
+	public void idleEventsResumeAfterBeingSwitchedOff() throws Exception {
+		server.setIdleEventTime(-1);
+		Thread.sleep(200);
+		CountDownLatch idle = new CountDownLatch(1);
+		server.addIdleEventListener(event -> idle.countDown());
+		server.setIdleEventTime(50);
+		assertTrue(idle.await(5, TimeUnit.SECONDS));
+	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.sap.bapi.bor.BorArrayElement;
 import com.ibm.sap.bapi.bor.BorInfoMgr;
 import com.ibm.sap.bapi.bor.BorTree;
 import com.ibm.sap.bapi.bor.BorTreeObject;
@@ -132,5 +133,25 @@ public class TreeListModelsTest {
 		assertEquals(rfcTree.getRfcCount(), list.getModel().getSize());
 		assertEquals(search.toString(), ((JLabel) list.getCellRenderer().getListCellRendererComponent(list,
 				search, 0, false, false)).getText());
+	}
+
+	/** A node that hiding takes out of the view gets the path of its shown ancestors. */
+	@Test
+	public void hiddenNodeGetsThePathOfItsShownAncestors() {
+		BorTreeListModel model = new BorTreeListModel();
+		model.setBorTree(borTree);
+		BorTreeObject hidden = ((BorArrayElement) model.getChild(model.getRoot(), 0)).getData();
+		model.setHideUnimportantData(true);
+		assertEquals(1, model.getTreePath(hidden).getPathCount());
+	}
+
+	/** A tree shown by a JTree is emptied when the model's tree is taken away. */
+	@Test
+	public void rfcTreeModelEmptiesItsViewWithoutATree() {
+		RfcTreeListModel model = new RfcTreeListModel();
+		model.setRfcTree(rfcTree);
+		JTree tree = new JTree(model);
+		model.setRfcTree(null);
+		assertEquals(0, tree.getRowCount());
 	}
 }

@@ -20,4 +20,12 @@ public class ConnectInfoPanelTest {
 		panel.getConnectInfo().setSystemNo(-1);
 		assertEquals("", panel.getTfSystemNoText());
 	}
+
+	/** The User tab alike: its fields follow the UserInfo it created. */
+	@Test
+	public void userFieldsShowWhatIsWrittenIntoTheUserInfo() {
+		UserInfoPanel panel = new UserInfoPanel();
+		panel.getUserInfo().setUserName("DEVELOPER");
+		assertEquals("DEVELOPER", panel.getTfUserText());
+	}
 }
