@@ -462,7 +462,7 @@ abstract public class RfcModule implements IRfcModule {
 		// Holding the Vector's own monitor makes the bounds check, the read and the removal one
 		// atomic step, because Vector's methods lock that same instance. Later elements shift down
 		// one place, so index 2 of three becomes index 1.
-		synchronized (fieldExportParams != null ? fieldExportParams : (Object) this) {
+		synchronized (fieldExportParams != null ? fieldExportParams : this) {
 			IImpExpParam returnValue = getExportParam(offset);
 			fieldExportParams.removeElementAt(offset);
 			return returnValue;
@@ -478,7 +478,7 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 
-		synchronized (fieldExportParams != null ? fieldExportParams : (Object) this) {
+		synchronized (fieldExportParams != null ? fieldExportParams : this) {
 			// removeElement uses equals and drops only the first equal entry. A parameter added
 			// twice leaves one copy behind.
 			if (fieldExportParams == null || !fieldExportParams.removeElement(parameter)) {
@@ -498,7 +498,7 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 				
-		synchronized (fieldExportParams != null ? fieldExportParams : (Object) this) {
+		synchronized (fieldExportParams != null ? fieldExportParams : this) {
 			IImpExpParam exportParam;
 			// The not-found case of the name lookup is reported as a missing parameter, with the
 			// original exception kept as the cause.
@@ -522,7 +522,7 @@ abstract public class RfcModule implements IRfcModule {
 		// Same locking as the export case. The bounds check, the read and the removeElementAt
 		// cannot interleave with another thread's Vector call, and the remaining indices shift
 		// down by one.
-		synchronized (fieldImportParams != null ? fieldImportParams : (Object) this) {
+		synchronized (fieldImportParams != null ? fieldImportParams : this) {
 			IImpExpParam importParam = getImportParam(offset);
 			fieldImportParams.removeElementAt(offset);
 			return importParam;
@@ -538,7 +538,7 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 		
-		synchronized (fieldImportParams != null ? fieldImportParams : (Object) this) {
+		synchronized (fieldImportParams != null ? fieldImportParams : this) {
 			// Only the first equal entry is removed. The argument itself is returned, not the
 			// stored element.
 			if (fieldImportParams == null || !fieldImportParams.removeElement(parameter)) {
@@ -558,7 +558,7 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 				
-		synchronized (fieldImportParams != null ? fieldImportParams : (Object) this) {
+		synchronized (fieldImportParams != null ? fieldImportParams : this) {
 			IImpExpParam importParam;
 			try {
 				importParam = getImportParam(parameterName);
@@ -579,7 +579,7 @@ abstract public class RfcModule implements IRfcModule {
 	public void removeTableParam(int offset) throws JRfcIndexOutOfBoundsException, JRfcMiddlewareException {		
 		// The bounds check sits inside the lock so the size it tests is still the size when
 		// removeElementAt runs.
-		synchronized (fieldTableParams != null ? fieldTableParams : (Object) this) {
+		synchronized (fieldTableParams != null ? fieldTableParams : this) {
 			if (offset < 0 || offset >= getTableParamCount()) {
 				String[] args = new String[] {getClass().getName(), "removeTableParam(int)", this.toString(), "[" + offset + "]"};
 				throw new JRfcIndexOutOfBoundsException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("IndexOutOfBounds", args));
@@ -599,7 +599,7 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 
-		synchronized (fieldTableParams != null ? fieldTableParams : (Object) this) {
+		synchronized (fieldTableParams != null ? fieldTableParams : this) {
 			// removeElement returns false when no equal table is present, which becomes a
 			// missing-parameter error naming the table.
 			if (fieldTableParams == null || !fieldTableParams.removeElement(value)) {
@@ -620,7 +620,7 @@ abstract public class RfcModule implements IRfcModule {
 			throw new JRfcNullPointerException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("NullPointer", args));
 		}
 		
-		synchronized (fieldTableParams != null ? fieldTableParams : (Object) this) {
+		synchronized (fieldTableParams != null ? fieldTableParams : this) {
 			ITable inspectedTable;
 			try {
 				inspectedTable = getTableParam(tableName);
