@@ -64,6 +64,8 @@ public abstract class FieldList
    */
   protected transient InfoBusMember fieldParentInfoBusMember = null;
 
+  private transient boolean fieldOwnsParentInfoBusMember = false;
+
   protected transient String fieldDataItemName = null;
 
   protected transient InfoBusEventListener fieldDataItemSource = null;
@@ -682,6 +684,7 @@ public abstract class FieldList
     // still in progress. A membership failure becomes an illegal-argument exception and a veto
     // becomes a base runtime exception.
     this.fieldParentInfoBusMember = new InfoBusMemberSupport(this);
+    this.fieldOwnsParentInfoBusMember = true;
     try
     {
       //join InfoBus Members
@@ -689,11 +692,13 @@ public abstract class FieldList
     }
     catch (InfoBusMembershipException ex)
     {
+      this.fieldParentInfoBusMember = null;
       String[] args = { this.getClass().getName(), "joinInfoBusAsMemberAndProducer(java.awt.Component, java.lang.String)", toString(), ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.awt.Component)" };
       throw new JRfcIllegalArgumentException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", args), ex);
     }
     catch (PropertyVetoException ex)
     {
+      this.fieldParentInfoBusMember = null;
       String[] args = { this.getClass().getName(), "joinInfoBusAsMemberAndProducer(java.awt.Component, java.lang.String)", toString(), ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.awt.Component)" };
       throw new JRfcBaseRuntimeException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", args), ex);
     }
@@ -717,6 +722,7 @@ public abstract class FieldList
       throw new JRfcIllegalStateException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("InfoBusNoMultipleJoin", args));
     }
     this.fieldParentInfoBusMember = new InfoBusMemberSupport(this);
+    this.fieldOwnsParentInfoBusMember = true;
     try
     {
       //join member to the specified InfoBus
@@ -724,11 +730,13 @@ public abstract class FieldList
     }
     catch (InfoBusMembershipException ex)
     {
+      this.fieldParentInfoBusMember = null;
       String[] args = { this.getClass().getName(), "joinInfoBusAsMemberAndProducer(java.lang.String, java.lang.String)", toString(), ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.lang.String)" };
       throw new JRfcIllegalArgumentException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", args), ex);
     }
     catch (PropertyVetoException ex)
     {
+      this.fieldParentInfoBusMember = null;
       String[] args = { this.getClass().getName(), "joinInfoBusAsMemberAndProducer(java.lang.String, java.lang.String)", toString(), ex.getClass().getName(), "InfoBusMemberSupport.joinInfoBus(java.lang.String)" };
       throw new JRfcBaseRuntimeException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("ExceptionInMethod", args), ex);
     }
@@ -759,6 +767,8 @@ public abstract class FieldList
       throw new JRfcIllegalStateException(ExceptionResourceBundle.getSingleInstance().getLocalizedString("InfoBusNoMultipleJoin", args));
     }
     //join a specific InfoBusMember  
+    if (this.fieldParentInfoBusMember == null)
+      this.fieldOwnsParentInfoBusMember = false;
     this.fieldParentInfoBusMember = parent;
     // Subscribing to the parent's properties lets propertyChange move the producer registration
     // when the parent's bus changes.
@@ -792,14 +802,19 @@ public abstract class FieldList
     if (this.fieldParentInfoBusMember == null)
       return;
 
-    // Teardown order: revoke the item, stop producing, unsubscribe from the parent, leave the bus,
-    // and only then deactivate the fields and drop the parent.
+    // Teardown order: revoke the item, stop producing, unsubscribe from the parent, leave the bus
+    // if this list created its member and it is on one, and only then deactivate the fields and
+    // drop the parent.
     InfoBus b = this.fieldParentInfoBusMember.getInfoBus();
     //revoke field from InfoBus
-    b.fireItemRevoked(this.fieldDataItemName, this);
-    b.removeDataProducer(this);
+    if (b != null)
+    {
+      b.fireItemRevoked(this.fieldDataItemName, this);
+      b.removeDataProducer(this);
+    }
     this.fieldParentInfoBusMember.removeInfoBusPropertyListener(this);
     //leave InfoBus
+    if (this.fieldOwnsParentInfoBusMember && b != null)
     try
     {
       ((InfoBusMemberSupport) this.fieldParentInfoBusMember).leaveInfoBus();
@@ -818,6 +833,7 @@ public abstract class FieldList
     //deactivate data item
     deactivateAsDataItem();
     this.fieldParentInfoBusMember = null;
+    this.fieldOwnsParentInfoBusMember = false;
   }
 
   public void propertyChange(PropertyChangeEvent ev)

@@ -15,7 +15,7 @@ import java.util.StringTokenizer;
 public class UserInfoEditor extends PropertyEditorSupport {
 
     /**
-     * Kept apart from the inherited listener list. setValue notifies only through this object.
+     * Kept apart from the inherited listener list. setValue notifies through this object and the inherited list.
      */
     PropertyChangeSupport iPropertyChange = new PropertyChangeSupport(this);
     private UserInfoPanel customizer = null;
@@ -68,6 +68,9 @@ public class UserInfoEditor extends PropertyEditorSupport {
      */
     public String getJavaInitializationString() {
         UserInfo ui = (UserInfo) getValue();
+        if (ui == null) {
+            return "null";
+        }
         // For this to properly generate code, the order MUST be as-is!
         return new StringBuffer("new com.sap.rfc.UserInfo(\"")
                 .append(ui.getUserName()).append("\", \"")
@@ -112,8 +115,8 @@ public class UserInfoEditor extends PropertyEditorSupport {
                     } else if (key.equals("user")) {
                         ui.setUserName(val);
                     } else if (key.equals("password")) {
-                        // Text taken from getAsText stores the literal asterisks as the password.
-                        ui.setPassword(val);
+                        // The mask that getAsText writes keeps the current password.
+                        ui.setPassword(val.equals("*****") && getValue() != null ? ((UserInfo) getValue()).getPassword() : val);
                     } else if (key.equals("language")) {
                         ui.setLanguage(val);
                     }
@@ -130,6 +133,7 @@ public class UserInfoEditor extends PropertyEditorSupport {
             customizer.setUserInfo(ui);
         }
         iPropertyChange.firePropertyChange("value", oldValue, val);
+        firePropertyChange();
     }
 
     public boolean supportsCustomEditor() {

@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import javax.swing.ComboBoxModel;
 import javax.swing.ListModel;
+import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
@@ -443,7 +444,9 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 		    }
 		}
 
-		treePath = new TreePath( tempPath );
+		Object[] path = new Object[numElem];
+		System.arraycopy( tempPath, 0, path, 0, numElem );
+		treePath = new TreePath( path );
     }
 
 	 return treePath;
@@ -488,14 +491,11 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 	{
 	    int size = treeModelListeners.size();
 
-	    // Nothing is sent while no tree or root exists.
 	    BorArrayElement root = (BorArrayElement)getRoot();
 
-	    if ( root == null )
-		    return;
-
-	    // The event path is built from the root's data domain.
-	    TreeModelEvent tempEvent = new TreeModelEvent( this, getTreePath( root.getData() ) );
+	    // The event path is built from the root's data domain; without a tree it is null, so
+	    // views drop the old root.
+	    TreeModelEvent tempEvent = new TreeModelEvent( this, ( root == null ) ? null : getTreePath( root.getData() ) );
 
 	    for  ( int i =0; i < size; i++ )
 		{
@@ -556,6 +556,7 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
 		  this.selectedItem = -1;
 		  // Listeners are told the whole structure changed, since any node may differ.
 		  this.notifyListenersForChanges();
+		  this.fireListContentsChanged();
 	  }
 
 
@@ -623,5 +624,18 @@ public class BorTreeListModel implements ComboBoxModel, ListModel, TreeModel
         selectedItem = index;
 
         firePropertyChange( "selectedItem", new Integer( oldIndex ), new Integer( index ) );
+        fireListContentsChanged();
+    }
+
+    private void fireListContentsChanged()
+    {
+        if ( listDataListeners == null )
+            return;
+
+        ListDataEvent e = new ListDataEvent( this, ListDataEvent.CONTENTS_CHANGED, -1, -1 );
+        Vector copy = (Vector)listDataListeners.clone();
+
+        for ( int i = 0; i < copy.size(); i++ )
+            ((ListDataListener)copy.elementAt( i )).contentsChanged( e );
     }
 }
