@@ -279,21 +279,7 @@ public class SapMetaCache implements ISapMetaCache
         {
             // The lookup is keyed by the release string. Releases whose meta directory failed the
             // check at construction were stored as null entries.
-            MetaPathInfo metaPathInfo = getMetaPathInfo(r3Release);
-            if (metaPathInfo == null)
-            {
-                String[] msgFmGrmnts = new String[]
-                    {getClass().getName(), "getComplexInfo(String,String,IRfcConnection)", this.toString()};
-                throw new MetaCacheException
-                (
-                    ExceptionResourceBundle.getSingleInstance().getLocalizedString
-                    (
-                        "MetaCacheExceptionInvalidDirectory",
-                        msgFmGrmnts
-                    ),
-                    null
-                );
-            }
+            MetaPathInfo metaPathInfo = getExistingMetaPathInfo(r3Release, "getComplexInfo(String,String,IRfcConnection)");
             // The meta path already ends with a separator, so the serialization directory becomes
             // "<meta path>ser/", for example ".../45A.META/ser/".
             StringBuffer serDirectory = new StringBuffer(String.valueOf(metaPathInfo.getMetaPath()));
@@ -479,6 +465,32 @@ public class SapMetaCache implements ISapMetaCache
         return (MetaPathInfo) metaPathInfoCache.lookupItem(r3Release);
     }
     /**
+     *  @return the MetaPathInfo of the release
+     *  @param r3Release - R/3 release name
+     *  @param methodName - the calling method, named in the exception
+     *  @exception MetaCacheException if the release has no meta directory
+     */
+    private MetaPathInfo getExistingMetaPathInfo(String r3Release, String methodName)
+        throws MetaCacheException
+    {
+        MetaPathInfo metaPathInfo = getMetaPathInfo(r3Release);
+        if (metaPathInfo == null)
+        {
+            String[] msgFmGrmnts = new String[]
+                {getClass().getName(), methodName, this.toString()};
+            throw new MetaCacheException
+            (
+                ExceptionResourceBundle.getSingleInstance().getLocalizedString
+                (
+                    "MetaCacheExceptionInvalidDirectory",
+                    msgFmGrmnts
+                ),
+                null
+            );
+        }
+        return metaPathInfo;
+    }
+    /**
      *  @return returns an array of MetaPathInfo objects
      *  @param borDirectory - common root directory as a String for the per-release BOR .META directories
      *  @param r3Releases - R/3 release names
@@ -634,21 +646,7 @@ public class SapMetaCache implements ISapMetaCache
         }
         else
         {
-            MetaPathInfo metaPathInfo = getMetaPathInfo(r3Release);
-            if (metaPathInfo == null)
-            {
-                String[] msgFmGrmnts = new String[]
-                    {getClass().getName(), "getRfcFunctionInfoInfo(String,String,IRfcConnection)", this.toString()};
-                throw new MetaCacheException
-                (
-                    ExceptionResourceBundle.getSingleInstance().getLocalizedString
-                    (
-                        "MetaCacheExceptionInvalidDirectory",
-                        msgFmGrmnts
-                    ),
-                    null
-                );
-            }
+            MetaPathInfo metaPathInfo = getExistingMetaPathInfo(r3Release, "getRfcFunctionInfoInfo(String,String,IRfcConnection)");
             // The meta path ends with a separator, giving "<meta path>ser/".
             StringBuffer serDirectory = new StringBuffer(String.valueOf(metaPathInfo.getMetaPath()));
             serDirectory.append("ser").append(File.separator);
@@ -858,21 +856,7 @@ public class SapMetaCache implements ISapMetaCache
         }
         else
         {
-            MetaPathInfo metaPathInfo = getMetaPathInfo(r3Release);
-            if (metaPathInfo == null)
-            {
-                String[] msgFmGrmnts = new String[]
-                    {getClass().getName(), "getSapObjectInfo(String,String,String,IRfcConnection)", this.toString()};
-                throw new MetaCacheException
-                (
-                    ExceptionResourceBundle.getSingleInstance().getLocalizedString
-                    (
-                        "MetaCacheExceptionInvalidDirectory",
-                        msgFmGrmnts
-                    ),
-                    null
-                );
-            }
+            MetaPathInfo metaPathInfo = getExistingMetaPathInfo(r3Release, "getSapObjectInfo(String,String,String,IRfcConnection)");
             StringBuffer serDirectory = new StringBuffer(String.valueOf(metaPathInfo.getMetaPath()));
             serDirectory.append("ser").append(File.separator);
             try
