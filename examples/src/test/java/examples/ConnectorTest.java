@@ -1,6 +1,8 @@
 package examples;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.connector.Communication;
@@ -44,6 +46,16 @@ public class ConnectorTest {
 		} catch (NoConnectionAvailableException e) {
 			assertEquals("LOGON_FAILURE", e.getMessage());
 		}
+	}
+
+	/** Specs that differ in an extension field are not equal, as their hashes differ; missing user data compares. */
+	@Test
+	public void specsCompareAsTheyHash() {
+		SAPConnectionSpec spec = new SAPConnectionSpec();
+		SAPConnectionSpec other = new SAPConnectionSpec();
+		assertTrue(spec.equals(other) && spec.equalsUserData(other));
+		other.setClientNo("800");
+		assertFalse(spec.equals(other));
 	}
 
 	/** With user and password from the runtime's logon items, the connection logs on in the spec's language. */

@@ -10,6 +10,8 @@ import com.ibm.sap.bapi.resources.MessageResourceBundle;
 import com.sap.rfc.ConnectInfo;
 import com.sap.rfc.UserInfo;
 
+import java.util.Objects;
+
 /**
  * The JCA ConnectionSpec for SAP connections. <br>
  * A ConnectionSpec instance holds a SAP ConnectInfo and SAP UserInfo object.
@@ -57,20 +59,12 @@ public class SAPConnectionSpec implements ConnectionSpec, ConnectionSpecManageme
 
         private long reapTime = 1000L;
 
-        /**
-         * Not compared in equals, yet XORed into hashCode; equal specs that differ only here can
-         * therefore hash differently.
-         */
         private int maxConnectionsPerUserDataHashCode = 0;
 
         /* Extensions */
 
         private String realm = null;
 
-        /**
-         * realm, clientNo and language feed hashCode but not equals, so changing one of them
-         * leaves equality untouched while changing the hash.
-         */
         private String clientNo = null;
 
         private String language = "";
@@ -172,10 +166,10 @@ public class SAPConnectionSpec implements ConnectionSpec, ConnectionSpecManageme
                         return false;
                 SAPConnectionSpec otherObj = (SAPConnectionSpec) obj;
 
-                // Only the five pool limits and ConnectInfo are compared.
-                // maxConnectionsPerUserDataHashCode, the extension fields and the user data are
-                // ignored.
-                if (this.connectionTimeout == otherObj.connectionTimeout && this.maxConnections == otherObj.maxConnections && this.minConnections == otherObj.minConnections && this.unusedTimeout == otherObj.unusedTimeout && this.reapTime == otherObj.reapTime)
+                // The pool settings, the extension fields and ConnectInfo are compared, as they all
+                // feed hashCode. The user data is ignored.
+                if (this.connectionTimeout == otherObj.connectionTimeout && this.maxConnections == otherObj.maxConnections && this.minConnections == otherObj.minConnections && this.unusedTimeout == otherObj.unusedTimeout && this.reapTime == otherObj.reapTime
+                        && this.maxConnectionsPerUserDataHashCode == otherObj.maxConnectionsPerUserDataHashCode && Objects.equals(this.realm, otherObj.realm) && Objects.equals(this.clientNo, otherObj.clientNo) && Objects.equals(this.language, otherObj.language))
 
                         return this.fieldConnectInfo.equals(otherObj.fieldConnectInfo);
 
@@ -189,10 +183,9 @@ public class SAPConnectionSpec implements ConnectionSpec, ConnectionSpecManageme
          */
         public boolean equalsUserData(ConnectionSpec connSpec) {
 
-                // Throws NullPointerException when this spec has no UserInfo, because getUserData
-                // returns null in that case.
+                // Two specs without a UserInfo have equal user data.
                 if (connSpec instanceof SAPConnectionSpec)
-                        return this.getUserData().equals(((SAPConnectionSpec) connSpec).getUserData());
+                        return Objects.equals(this.getUserData(), ((SAPConnectionSpec) connSpec).getUserData());
 
                 return false;
         } // equalsUserData
