@@ -2,6 +2,7 @@ package com.ibm.sap.bapi;
 
 import com.ibm.sap.bapi.resources.MessageResourceBundle;
 import com.sap.rfc.ComplexInfo;
+import com.sap.rfc.IFieldInfo;
 import com.sap.rfc.ITable;
 import com.sap.rfc.SimpleInfo;
 
@@ -210,7 +211,11 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData {
 			// becomes an SQLException.
 			SimpleInfo sinfo = (SimpleInfo) fieldComplexInfo.getFieldInfo(column-1);		
 			
-			// The decimals count of the field is reported as precision.
+			// A packed decimal holds two digits a byte, less half a byte for the sign. Other fields
+			// report their decimals count as precision.
+			if (sinfo.getType() == IFieldInfo.RFCTYPE_BCD) {
+				return 2 * sinfo.getLength() - 1;
+			}
 			return sinfo.getDecimals();
 		} catch (Exception e) {
 			throw new SQLException (e.getMessage());
@@ -225,8 +230,12 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData {
 	 * @exception	SQLException 		if a database access error occurs
 	 */
 	public int getScale(int column) throws SQLException {
-		// Scale is always reported as 0.
-		return(0);
+		try {
+			// The decimals count of the field is its scale.
+			return ((SimpleInfo) fieldComplexInfo.getFieldInfo(column-1)).getDecimals();
+		} catch (Exception e) {
+			throw new SQLException (e.getMessage());
+		}
 	}
 
 	/**

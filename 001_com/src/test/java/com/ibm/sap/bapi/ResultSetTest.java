@@ -80,6 +80,8 @@ public class ResultSetTest {
 		assertEquals(Arrays.asList(Types.VARCHAR, Types.DECIMAL, Types.INTEGER, Types.DATE),
 				Arrays.asList(meta.getColumnType(1), meta.getColumnType(2), meta.getColumnType(3), meta.getColumnType(4)));
 		assertEquals("java.math.BigDecimal", meta.getColumnTypeName(2));
+		// four packed bytes hold seven digits, two of them decimals
+		assertEquals(Arrays.asList(7, 2), Arrays.asList(meta.getPrecision(2), meta.getScale(2)));
 		assertTrue(rs.next());
 		rs.updateDouble("PRICE", 19.99);
 		rs.updateTimestamp("STAMP", new Timestamp(new GregorianCalendar(2024, 0, 15, 10, 30).getTimeInMillis()));
