@@ -1,5 +1,6 @@
 package com.ibm.sap.bapi.jni;
 
+import com.ibm.sap.bapi.FieldList;
 import com.ibm.sap.bapi.LogManager;
 import com.ibm.sap.bapi.exception.RfcMiddlewareException;
 import com.ibm.sap.bapi.resources.ExceptionResourceBundle;
@@ -153,7 +154,8 @@ public class Table extends com.ibm.sap.bapi.Table implements Cloneable
 			throwNullPointerException("fetchRow(int, IRow, boolean)", "IRow");
 		} // if
 
-		row = this.data.get(index);
+		// The caller's row takes a copy of the stored row's fields.
+		((FieldList) row).setFields(((FieldList) ((FieldList) this.data.get(index)).clone()).getFields());
 	}
 
 	public void fetchRowset(int startIndex, int endIndex, IRow[] rows, int offset, boolean safeFlag) throws JRfcRemoteServerException, JRfcIndexOutOfBoundsException, JRfcIllegalStateException, JRfcIllegalArgumentException, JRfcNullPointerException {
