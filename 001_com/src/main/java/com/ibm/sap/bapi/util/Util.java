@@ -36,6 +36,12 @@ public class Util {
             throw new DirectoryException(errorMessage);
           }
         }
+        else {
+          String[] inserts = { "Util", "checkDirectory(String,boolean)", "", pathName };
+          String errorMessage = ExceptionResourceBundle.getSingleInstance().
+                                getLocalizedString("IOExceptionDirectoryDoesNotExist", inserts);
+          throw new DirectoryException(errorMessage);
+        }
       }
       else {
         // A path that exists but names a file is rejected even when laterCreation is true.

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.sap.bapi.StructureFactory;
+import com.ibm.sap.bapi.exception.DirectoryException;
 import com.ibm.sap.bapi.jni.JniTestSupport;
 import com.ibm.sap.bapi.jni.RfcModuleFactory;
 import com.ibm.sap.bapi.jni.TableFactory;
+import com.ibm.sap.bapi.util.Util;
 import com.sap.rfc.FactoryManager;
 import com.sap.rfc.IRfcConnection;
 import com.sap.rfc.IRfcModule;
@@ -70,6 +72,11 @@ public class SapMetaCacheTest {
 		assertEquals("BUS0002", cache.getSapObjectInfo("BUS0002", connection.getR3Release()).getObjectType());
 		assertTrue(new File(ser, connection.getR3Release() + "_BUS0002.ser").isFile());
 		connection.close();
+	}
+
+	@Test(expected = DirectoryException.class)
+	public void missingDirectoryThatIsNotToBeCreatedIsRefused() throws Exception {
+		Util.checkDirectory(new File(folder.getRoot(), "missing").getPath(), false);
 	}
 
 	@Test(expected = MetaCacheException.class)
